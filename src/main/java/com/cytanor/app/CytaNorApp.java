@@ -1,0 +1,56 @@
+package com.cytanor.app;
+
+import android.app.Application;
+
+import com.google.mlkit.vision.text.TextRecognizer;
+
+import java.util.Collection;
+
+import unnamed.AppContainer;
+import unnamed.RecognizerPool;
+import unnamed.SharedResources;
+import unnamed.SharedUtils;
+
+public final class CytaNorApp extends Application {
+    public AppContainer container;
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        this.container = new AppContainer(this);
+    }
+
+    @Override // android.app.Application, android.content.ComponentCallbacks2
+    public final void onTrimMemory(int i) {
+        super.onTrimMemory(i);
+        // The trim levels add up. At 20 (TRIM_MEMORY_UI_HIDDEN) or above, both blocks run.
+        if (i >= 20) {
+            SharedResources.INSTANCE.release();
+        }
+        if (i >= 10) {
+            AppContainer container = this.container;
+            if (container != null) {
+                RecognizerPool pool = (RecognizerPool) container.recognizerPool();
+                // Close and drop every cached text recognizer.
+                synchronized (pool) {
+                    // The flag is cleared and the recognizers are closed under the pool's lock, so
+                    // no other holder of the lock sees a half-cleared pool.
+                    pool.active = false;
+                    for (TextRecognizer recognizer : (Collection<TextRecognizer>) pool.recognizers.values()) {
+                        // A failing close must not stop the other recognizers from closing or skip
+                        // the clear.
+                        try {
+                            recognizer.close();
+                        } catch (Throwable e) {
+                        }
+                    }
+                    pool.recognizers.clear();
+                }
+            } else {
+                // The container is only set in onCreate. Reaching this point earlier throws.
+                SharedUtils.throwUninitialized("container");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class AnimationState {
+
+	/**
+	 * Plain mutable fields with no synchronisation; toString prints every one of them.
+	 */
+	public long progressNanos;
+
+	public AnimSpec animationSpec;
+	public boolean isComplete;
+	public float value;
+
+	/**
+	 * Final, so the start vector is created once with 0 and never replaced.
+	 */
+	public final FloatVector start = new FloatVector(0.0f);
+
+	public FloatVector initialVelocity;
+
+	public long durationNanos;
+	public long animationSpecDuration;
+
+	@Override
+	public final String toString() {
+		return "progress nanos: " + this.progressNanos + ", animationSpec: " + this.animationSpec + ", isComplete: "
+				+ this.isComplete + ", value: " + this.value + ", start: " + this.start + ", initialVelocity: "
+				+ this.initialVelocity + ", durationNanos: " + this.durationNanos + ", animationSpecDuration: "
+				+ this.animationSpecDuration;
+	}
+
+}

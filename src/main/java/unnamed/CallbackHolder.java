@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CallbackHolder extends BaseCallbackHolder {
+     public Function1 handler;
+}

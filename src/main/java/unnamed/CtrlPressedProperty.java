@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CtrlPressedProperty extends PropertyReferenceBase {
+     public static final int FLAGS;
+
+     static {
+          FLAGS = 0;
+          new CtrlPressedProperty(ExtensionsKt.class, "", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z");
+     }
+
+     @Override
+     public final Object get(Object receiver) {
+          return ((ComposeKeyEvent) receiver).nativeKeyEvent.isCtrlPressed();
+     }
+
+     public CtrlPressedProperty(Class owner, String name, String signature) {
+          super(owner, name, signature);
+     }
+}

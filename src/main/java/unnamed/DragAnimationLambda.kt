@@ -1,0 +1,81 @@
+package unnamed
+
+class DragAnimationLambda(
+    val owner: g30,
+    val offset: Long,
+    completion: zs,
+    val variant: Int
+) : f22(2, completion), wd0 {
+
+    var label = 0
+    var scope: Any? = null
+
+    override fun f(value: Any?, completion: Any?): Any? {
+        // Each invocation runs on a fresh copy made by o, so label always starts at 0 and no state
+        // is shared between calls.
+        return (o(completion as zs, value) as DragAnimationLambda).q(ib2.a)
+    }
+
+    override fun o(completion: zs, value: Any?): zs {
+        val copy = DragAnimationLambda(owner, offset, completion, variant)
+        copy.scope = value
+        return copy
+    }
+
+    override fun q(result: Any?): Any? {
+        val suspended = jv.COROUTINE_SUSPENDED
+        if (variant == 0) {
+            when (label) {
+                0 -> {
+                    fq0.C(result)
+                    val coroutineScope = scope as iv?
+                    val callback = owner.F
+                    val start = n61(offset)
+                    // Set before the call so that a resume after suspension enters the branch for
+                    // state 1.
+                    label = 1
+                    if (callback.c(coroutineScope, start, this) == suspended) {
+                        return suspended
+                    }
+                    return ib2.a
+                }
+                1 -> {
+                    fq0.C(result)
+                    return ib2.a
+                }
+                else -> {
+                    ks1.e("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+        } else {
+            when (label) {
+                0 -> {
+                    fq0.C(result)
+                    val coroutineScope = scope as iv?
+                    val callback = owner.G
+                    // The offset is scaled by -1 when owner.H is set, which reverses its
+                    // direction.
+                    val f = zc2.f(if (owner.H) -1.0f else 1.0f, offset)
+                    val orientation = owner.D
+                    e30.a
+                    // Only one component of the scaled value is passed, chosen by owner.D.
+                    val halfSpace = if (orientation == d91.Vertical) zc2.c(f) else zc2.b(f)
+                    label = 1
+                    if (callback.c(coroutineScope, halfSpace, this) == suspended) {
+                        return suspended
+                    }
+                    return ib2.a
+                }
+                1 -> {
+                    fq0.C(result)
+                    return ib2.a
+                }
+                else -> {
+                    ks1.e("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+        }
+    }
+}

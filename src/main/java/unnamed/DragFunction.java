@@ -1,0 +1,111 @@
+package unnamed;
+
+public final class DragFunction implements sd0 {
+    public final int kind;
+    public final za1 state;
+
+    public DragFunction(za1 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        Number valueOf;
+        float floatValue;
+
+        int kind = this.kind;
+        ra1 item = null;
+        sd0 function1;
+        long l;
+        ky1 ss;
+        ib2 unit = ib2.a;
+        za1 state = this.state;
+        switch (kind) {
+            case 0: {
+                Float boxed = (Float) obj;
+                valueOf = boxed;
+                floatValue = boxed;
+                l = br0.l(state);
+                // The part lost when converting to a long is carried in state.i, e.g. 1.7
+                // converted to 2 leaves -0.3 for the next call.
+                float accumulated = state.i + floatValue;
+                long roundToLong = iy0.I(accumulated);
+                state.i = accumulated - ((float) roundToLong);
+                // Deltas under 0.0001 move nothing, but their fraction is still carried.
+                if (!(Math.abs(floatValue) < 0.0001f)) {
+                    long pos = l + roundToLong;
+                    long distance = iu1.n(pos, state.h, state.g);
+                    // True when iu1.n changed the target, which switches the return value below to
+                    // the consumed distance.
+                    boolean z = pos != distance;
+
+                    long rounded = distance - l;
+                    state.j = (float) rounded;
+
+                    // The direction flags change only on a nonzero move, so a zero move keeps the
+                    // previous direction.
+                    if (Math.abs(rounded) != 0) {
+                        state.F.setValue(state.j > 0.0f);
+                        state.G.setValue(state.j < 0.0f);
+                    }
+
+                    ra1 old = ((ra1) state.p.getValue()).f(-(int) rounded);
+
+                    // item is set only when the shift succeeds and, if state.b exists, its shift
+                    // succeeds too; only then is state.b replaced.
+                    if (old != null) {
+                        ra1 previous = state.b;
+                        if (previous != null) {
+                            ra1 shifted = previous.f(-(int) rounded);
+                            if (shifted != null) {
+                                state.b = shifted;
+                                item = old;
+                            }
+                        } else {
+                            item = old;
+                        }
+                    }
+
+                    if (item != null) {
+                        state.h(item, state.a, true);
+                        state.B.setValue(unit);
+                    } else {
+                        ta1 delegate = state.d;
+                        za1 state2 = (za1) delegate.e;
+                        pb1 floatState = (pb1) delegate.g;
+                        // Guards against division by zero when p() is 0.
+                        float m = state2.p() != 0 ? (float) ((int) rounded) / state2.p() : 0.0f;
+                        floatState.h(floatState.g() + m);
+                        mq0 currentValue = (mq0) state.x.getValue();
+                        if (currentValue != null) {
+                            currentValue.k();
+                        }
+                    }
+
+                    // When the position was clamped, report the distance actually consumed
+                    floatValue = (z ? Long.valueOf(rounded) : valueOf).floatValue();
+                }
+                return Float.valueOf(floatValue);
+            }
+            default: {
+                is0 publisher = (is0) obj;
+
+                ky1 ctx = lh1.g();
+                if (ctx != null) {
+                    function1 = ctx.e();
+                } else {
+                    function1 = null;
+                }
+                ss = lh1.q(ctx);
+                try {
+                    publisher.a(state.e);
+                } finally {
+                    // Runs in finally so the context is restored even when publisher.a throws.
+                    lh1.t(ctx, ss, function1);
+                }
+                return unit;
+            }
+        }
+    }
+}

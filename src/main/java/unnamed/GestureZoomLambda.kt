@@ -1,0 +1,197 @@
+package unnamed
+
+import kotlin.math.max
+import kotlin.math.min
+
+class GestureZoomLambda(
+    val useBounds: Boolean,
+    val onZoom: xd0,
+    val scaler: fd0,
+    val range: Float,
+    val onPan: xd0,
+    val onRelease: xd0,
+    val scaleState: g21,
+    val boundsState: g21,
+    val offsetState: g21,
+    val boundsCallback: sd0,
+    completion: zs
+) : dl1(2, completion), wd0 {
+
+    var anchor: ye1? = null
+    var phase = 0
+    var boundsMode = false
+    var zoomed = false
+    var baseDistance = 0f
+    var threshold = 0f
+    var zoomScale = 0f
+    var label = 0
+    var scope: Any? = null
+
+    override fun f(value: Any?, completion: Any?): Any? {
+        return (o(completion as zs, value) as GestureZoomLambda).q(ib2.a)
+    }
+
+    override fun o(completion: zs, value: Any?): zs {
+        val copy = GestureZoomLambda(useBounds, onZoom, scaler, range, onPan, onRelease, scaleState, boundsState, offsetState, boundsCallback, completion)
+        copy.scope = value
+        return copy
+    }
+
+    override fun q(result: Any?): Any? {
+        val coroutineScope = scope as i22
+        val zoomState = scaleState
+        val suspended = jv.COROUTINE_SUSPENDED
+        var out: Any?
+        when (label) {
+            0, 1 -> {
+                val down: Any?
+                if (label == 0) {
+                    fq0.C(result)
+                    scope = coroutineScope
+                    label = 1
+                    // The change returned here becomes the anchor that single-pointer distances
+                    // are measured from.
+                    down = e32.b(coroutineScope, this, 2)
+                    if (down === suspended) return suspended
+                } else {
+                    fq0.C(result)
+                    down = result
+                }
+                anchor = down as ye1
+                baseDistance = coroutineScope.f().d()
+                zoomScale = (zoomState.getValue() as Number).toFloat()
+                zoomed = false
+                boundsMode = false
+                phase = 0
+                threshold = 0f
+                label = 2
+                out = coroutineScope.a(te1.Main, this)
+                if (out === suspended) return suspended
+            }
+            2 -> {
+                fq0.C(result)
+                out = result
+            }
+            else -> {
+                ks1.e("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        while (true) {
+            val active = ArrayList<ye1>()
+            val changes: Iterable<*> = (out as se1).a
+            for (change in changes) {
+                if ((change as ye1).d) active.add(change)
+            }
+            // When no change has d set, the gesture is over and the release handling below runs
+            // once.
+            if (active.isEmpty()) break
+            if (active.size >= 2) {
+                boundsState.setValue(null)
+                val distance = n61.d(n61.e(active[0].c, active[1].c))
+                // The first multi-pointer event records the spread and the current scale, and
+                // later events scale relative to them. With threshold 100, distance 150 and
+                // zoomScale 2 the result is 3, while distance 300 gives 6, clamped to 5. A zero
+                // first spread leaves threshold at 0, so the next event records again.
+                if (threshold == 0f) {
+                    zoomScale = (zoomState.getValue() as Number).toFloat()
+                    threshold = distance
+                } else if (threshold > 0f) {
+                    zoomState.setValue(iu1.l((distance / threshold) * zoomScale, 1f, 5f))
+                }
+                val points = ArrayList<n61>()
+                for (change in active) {
+                    points.add(n61(n61.e(change.c, change.g)))
+                }
+                val sum = points.iterator()
+                // active holds at least two changes here, so this never throws.
+                if (!sum.hasNext()) throw UnsupportedOperationException("Empty collection can't be reduced.")
+                var total = sum.next().a
+                while (sum.hasNext()) total = n61.f(total, sum.next().a)
+                val avg = n61.b(active.size, total)
+                offsetState.setValue(n61(n61.f((offsetState.getValue() as n61).a, avg)))
+                for (change in active) change.a()
+                // After any multi-pointer event, later single-pointer events are only consumed,
+                // and no release callback fires.
+                boundsMode = true
+            } else if (boundsMode) {
+                for (change in active) change.a()
+            } else {
+                val tracked = cn.b0(active) as ye1
+                // Offsets are packed: x in the high 32 bits, y in the low 32 bits
+                val position = tracked.c
+                val start = anchor!!.c
+                val distance = n61.d(n61.e(position, start))
+                // This fires at most once per gesture, because phase becomes 1 once movement first
+                // exceeds baseDistance from the anchor.
+                if (phase == 0 && distance > baseDistance) {
+                    if (useBounds) {
+                        boundsState.setValue(
+                            x62(
+                                Float.intBitsToFloat((start shr 32).toInt()),
+                                Float.intBitsToFloat((start and 4294967295L).toInt()),
+                                Float.intBitsToFloat((position shr 32).toInt()),
+                                Float.intBitsToFloat((position and 4294967295L).toInt())
+                            )
+                        )
+                        zoomed = true
+                    } else {
+                        // range is divided by scaler.d() only when that is positive, so range 10
+                        // with d() of 2 gives 5. A zero or negative d() falls back to range.
+                        onZoom.c(
+                            scaler.e(Float.intBitsToFloat((start shr 32).toInt())),
+                            scaler.f(Float.intBitsToFloat((start and 4294967295L).toInt())),
+                            if (scaler.d() <= 0f) range else range / scaler.d()
+                        )
+                    }
+                    phase = 1
+                }
+                if (phase != 0 && !n61.c(f3.z(tracked, false), 0L)) {
+                    if (zoomed) {
+                        // min and max keep the rectangle ordered whichever direction the pointer
+                        // moves from the anchor.
+                        boundsState.setValue(
+                            x62(
+                                min(Float.intBitsToFloat((start shr 32).toInt()), Float.intBitsToFloat((position shr 32).toInt())),
+                                min(Float.intBitsToFloat((start and 4294967295L).toInt()), Float.intBitsToFloat((position and 4294967295L).toInt())),
+                                max(Float.intBitsToFloat((start shr 32).toInt()), Float.intBitsToFloat((position shr 32).toInt())),
+                                max(Float.intBitsToFloat((start and 4294967295L).toInt()), Float.intBitsToFloat((position and 4294967295L).toInt()))
+                            )
+                        )
+                    } else {
+                        val fromX = scaler.e(Float.intBitsToFloat((position shr 32).toInt()))
+                        val fromY = scaler.f(Float.intBitsToFloat((position and 4294967295L).toInt()))
+                        onPan.c(fromX, fromY, if (scaler.d() <= 0f) range else range / scaler.d())
+                    }
+                    tracked.a()
+                }
+            }
+            scope = coroutineScope
+            label = 2
+            out = coroutineScope.a(te1.Main, this)
+            if (out === suspended) return suspended
+        }
+        if (zoomed) {
+            val bounds = boundsState.getValue() as x62?
+            if (bounds != null && bounds.f() > 24f && bounds.e() > 24f) {
+                boundsCallback.i(
+                    x62(
+                        scaler.e(bounds.a),
+                        scaler.f(bounds.b),
+                        scaler.e(bounds.c),
+                        scaler.f(bounds.d)
+                    )
+                )
+            }
+            boundsState.setValue(null)
+        } else if (phase == 0 && !boundsMode) {
+            val start = anchor!!.c
+            onRelease.c(
+                scaler.e(Float.intBitsToFloat((start shr 32).toInt())),
+                scaler.f(Float.intBitsToFloat((start and 4294967295L).toInt())),
+                if (scaler.d() <= 0f) range else range / scaler.d()
+            )
+        }
+        return ib2.a
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class ResultKt implements Serializable {
+    public static final Throwable exceptionOrNull(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
+    }
+}

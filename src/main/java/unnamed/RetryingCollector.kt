@@ -1,0 +1,60 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class RetryingCollector {
+    /**
+     * Runs [delegate] on the same [Attempt] while [scope] is active and waits for the
+     * attempt to settle after each run. A cancellation is swallowed while [scope] is
+     * still active and rethrown otherwise.
+     */
+    suspend fun retryUntilDone(scope: RetryScope, delegate: suspend (Attempt) -> Unit, initial: Attempt) {
+        var currentAttempt = initial
+        while (true) {
+            // The scope is checked before every run, so an inactive scope ends the loop without
+            // running the delegate.
+            if (!scope.isActive()) {
+                return
+            }
+            try {
+                delegate(currentAttempt)
+                awaitAttempt(currentAttempt, SessionPhase.Final)
+            } catch (e: CancellationException) {
+                if (!scope.isActive()) {
+                    throw e
+                }
+                // After a swallowed cancellation, the same attempt must still settle before it is
+                // retried. currentAttempt is never replaced.
+                awaitAttempt(currentAttempt, SessionPhase.Final)
+            }
+        }
+    }
+
+    suspend fun watchSlots(throttle: Throttle, attempt: Attempt) {
+        val slot = awaitSlot(attempt)
+        val key = slot.stamp
+        throttle.start()
+        // Keeps waiting while the slot's entry is still pinned.
+        var state = attempt.await(SessionPhase.Main)
+        while (true) {
+            // Waiting continues only while an entry with the slot's key is pinned. Any other
+            // change ends the wait.
+            val active = state.entries.any { it.key == slot.key && it.pinned }
+            if (active) {
+                state = attempt.await(SessionPhase.Main)
+                continue
+            }
+            break
+        }
+        throttle.stop()
+    }
+
+    suspend fun drainInto(source: Source, emitter: Emitter) {
+        var next = source.next()
+        // A null from next() ends draining. Items are emitted in the order returned.
+        while (next != null) {
+            emitter.emit(next)
+            next = source.next()
+        }
+    }
+}

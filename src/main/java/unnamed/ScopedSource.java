@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopedSource extends ResourceSource {
+    Scope getScope();
+}

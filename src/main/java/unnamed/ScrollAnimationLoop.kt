@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlin.math.absoluteValue
+import kotlin.math.roundToInt
+import kotlin.math.sign
+
+// Moves the animation state towards the target value. While the gap is at least one
+// threshold step, it advances by one step and animates there; otherwise the whole gap is
+// applied at once. After each pass it waits for further input to decide whether to go on.
+private class ScrollAnimationLoop(
+    val futureAnimation: Ref.FloatRef,
+    val userPosition: Ref.ObjectRef<ScrollAnimationState>,
+    val isSnapAnimation: Ref.ObjectRef<PendingScroll>,
+    val threshold: Float,
+    val scrollController: ScrollController,
+    val durationPx: Float,
+    val originAxis: ScrollLogic,
+) {
+    suspend fun run(drag: ScrollDeltaScope) {
+        // A pass runs again only when the animation or the wait for input asks for one.
+        val shouldIterate = Ref.BooleanRef().apply { element = true }
+        while (shouldIterate.element) {
+            shouldIterate.element = false
+            val anchorGap = futureAnimation.element - userPosition.element.valueState.value.toFloat()
+            // A snap request skips the stepped animation, whatever the size of the gap.
+            if (isSnapAnimation.element.snap || anchorGap.absoluteValue < threshold) {
+                // Apply the whole gap in one step.
+                scrollController.dispatchDelta(drag, anchorGap)
+                shouldIterate.element = scrollController.awaitMoreInput(
+                    isSnapAnimation,
+                    futureAnimation,
+                    originAxis,
+                    userPosition,
+                    50L,
+                )
+            } else {
+                // This moves by one threshold towards the target, keeping the sign of the gap.
+                val extension = anchorGap.sign * threshold
+                scrollController.dispatchDelta(drag, extension)
+                userPosition.element = userPosition.element.copy(
+                    value = userPosition.element.valueState.value.toFloat() + extension
+                )
+                // The duration follows the remaining distance and is capped at 100.
+                var newRemaining = ((futureAnimation.element - userPosition.element.valueState.value.toFloat())
+                    .absoluteValue / durationPx)
+                    .roundToInt()
+                // Example: a remaining gap of 250 with durationPx 2 gives 125, which is capped to
+                // 100.
+                if (newRemaining > 100) newRemaining = 100
+                val state = userPosition.element
+                val target = futureAnimation.element
+                val shouldCancel = AnimationCancelCheck(
+                    scrollController,
+                    isSnapAnimation,
+                    futureAnimation,
+                    originAxis,
+                    shouldIterate,
+                    1,
+                )
+                // This starts at the value before the animation.
+                val lastValue = Ref.FloatRef()
+                lastValue.element = state.valueState.value.toFloat()
+                state.animateTo(
+                    target,
+                    tween(newRemaining, easing = ScrollEasing),
+                    true,
+                    AnimationStepHandler(lastValue, scrollController, drag, shouldCancel, 3),
+                )
+                // The wait runs only if the animation left no request for another pass. Its length
+                // is 50 minus the animation time: 30 leaves 20.
+                if (!shouldIterate.element) {
+                    shouldIterate.element = scrollController.awaitMoreInput(
+                        isSnapAnimation,
+                        futureAnimation,
+                        originAxis,
+                        userPosition,
+                        50L - newRemaining,
+                    )
+                }
+            }
+        }
+    }
+}

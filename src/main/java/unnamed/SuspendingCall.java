@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingCall extends at {
+    public hd0 handler;
+    public int label;
+    public final wb2 owner;
+    public float progress;
+    public Object result;
+    public ee0 scope;
+
+    public SuspendingCall(wb2 owner, at continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets label's top bit, keeping the low bits, and stores the result before owner.a is
+        // re-entered with this object.
+        label = label | (Integer.MIN_VALUE);
+        return this.owner.a(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationBase {
+    public SharedState L$0;
+    public ValueCollector L$1;
+    public CollectorSlot L$2;
+    public CollectorJob L$3;
+    public Object L$4;
+    public Object result;
+    public int label;
+    public final SharedState this$0;
+
+    public SuspendingContinuation(SharedState this$0, CoroutineContinuation completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of label, then passes this continuation back
+     * to collect.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        this.this$0.collect(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.os.Build
+import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+
+class TextSuggestionLambda(
+    val text: CharSequence,
+    val range: Long,
+    val holder: ge1,
+    completion: zs
+) : f22(2, completion), wd0 {
+
+    var mutex: t21? = null
+    var model: ge1? = null
+    var pendingText: CharSequence? = null
+    var pendingRange = 0L
+    var label = 0
+    var classifier: Any? = null
+
+    override fun f(value: Any?, completion: Any?): Any? {
+        return (o(completion as zs, value) as TextSuggestionLambda).q(ib2.a)
+    }
+
+    override fun o(completion: zs, value: Any?): zs {
+        val copy = TextSuggestionLambda(text, range, holder, completion)
+        copy.classifier = value
+        return copy
+    }
+
+    override fun q(result: Any?): Any? {
+        val suspended = jv.COROUTINE_SUSPENDED
+        val projected: Long
+        val text: CharSequence
+        val model: ge1
+        val mutex: t21
+        val textSelection: TextSelection
+        when (label) {
+            0 -> {
+                fq0.C(result)
+                val classifier = classifier as TextClassifier
+                // The request's start and end indices are taken from the two halves packed in
+                // range.
+                val selection = TextSelection.Request.Builder(this.text, u62.f(range), u62.e(range))
+                    .setDefaultLocales(holder.b())
+                if (Build.VERSION.SDK_INT >= 31) {
+                    s3.t(selection)
+                }
+                textSelection = classifier.suggestSelection(selection.build())
+                projected = br0.e(
+                    textSelection.getSelectionStartIndex(),
+                    textSelection.getSelectionEndIndex()
+                )
+                // The SDK check must come first because getTextClassification exists only from API
+                // 31, and short-circuiting keeps older devices from calling it.
+                if (Build.VERSION.SDK_INT < 31 || textSelection.getTextClassification() == null) {
+                    pendingRange = projected
+                    label = 2
+                    // Without a classification the holder handles the range, and the projected
+                    // range is returned whether or not this suspends.
+                    if (holder.a(this.text, projected, classifier, this) === suspended) {
+                        return suspended
+                    }
+                    return u62(projected)
+                }
+                text = this.text
+                model = holder
+                mutex = holder.e
+                // Locals are lost across suspension, so they are saved in fields. The classifier
+                // field is reused here to hold the TextSelection.
+                this.classifier = textSelection
+                this.mutex = mutex
+                this.model = model
+                pendingText = text
+                pendingRange = projected
+                label = 1
+                // If the lock is taken without suspending, execution falls through to the shared
+                // tail with the locals already set.
+                if (mutex.d(this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                projected = pendingRange
+                text = pendingText!!
+                model = this.model!!
+                mutex = this.mutex!!
+                textSelection = classifier as TextSelection
+                fq0.C(result)
+            }
+            2 -> {
+                projected = pendingRange
+                fq0.C(result)
+                return u62(projected)
+            }
+            else -> {
+                ks1.e("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            val textClassification = textSelection.getTextClassification()
+            model.g.setValue(
+                t32(text, projected, textClassification)
+            )
+        } finally {
+            // Releases the lock even if reading the classification or updating model.g throws.
+            mutex.f(null)
+        }
+        return u62(projected)
+    }
+}
