@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitableDeferred extends AbstractDeferred {
     public final Object awaitInternal(Continuation continuation) {
         try {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends at {
     public ta0 collector;
     public oj1 flow;
     public int label;
     public Object result;
 
-    public ResumeContinuation(zs continuation) {
+    public ResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public SharedState L$0;
     public ValueCollector L$1;
@@ -10,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     public int label;
     public final SharedState this$0;
 
-    public SuspendingContinuation(SharedState this$0, CoroutineContinuation completion) {
+    public SuspendingContinuation(SharedState this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextLayoutAction implements Function1 {
     public final int first;

@@ -10,6 +10,9 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.BackgroundDispatcher;
 import unnamed.Callback;
 import unnamed.ClipFormatter;
@@ -29,13 +32,11 @@ import unnamed.ListUpdate;
 import unnamed.ReadOnlyHolder;
 import unnamed.ReaderUtils;
 import unnamed.ResultContract;
-import unnamed.Resumable;
 import unnamed.SerializerModule;
 import unnamed.SuspendLock;
 import unnamed.Support;
 import unnamed.TextCharsets;
 import unnamed.UnitValue;
-import unnamed.ValueHolder;
 
 /**
  * Keeps the clip history as a JSON list in the app's files directory.
@@ -45,7 +46,7 @@ public final class ClipHistoryStore {
     public final File historyFile;
     public final ConfiguredJson json;
     public final SuspendLock historyLock;
-    public final ValueHolder scope;
+    public final MutableStateFlow scope;
     public final Callback formatter;
     public final ReadOnlyHolder saveQueue;
 
@@ -69,7 +70,7 @@ public final class ClipHistoryStore {
      * The update runs on the IO dispatcher. COROUTINE_SUSPENDED is passed back so the caller
      * resumes later, otherwise Unit is returned.
      */
-    public final Object persist(ListUpdate update, Resumable continuation) {
+    public final Object persist(ListUpdate update, Continuation continuation) {
         BackgroundDispatcher dispatcher = Dispatch.BACKGROUND;
         Object result = Support.withContext(
                 IoDispatcher.INSTANCE,

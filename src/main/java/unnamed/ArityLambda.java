@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/** kotlin's Lambda under another name. */
+public abstract class ArityLambda extends Lambda {
+    public ArityLambda(int arity) {
+        super(arity);
+    }
+}

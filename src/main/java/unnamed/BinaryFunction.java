@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** kotlin's Function2 under another name. */
+public interface BinaryFunction extends Function2<Object, Object, Object> {}

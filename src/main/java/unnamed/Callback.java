@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** kotlin's Function0 under another name. */
+public interface Callback extends Function0<Object> {}

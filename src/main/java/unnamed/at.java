@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** ContinuationImpl with invokeSuspend named q. */
+public abstract class at extends ContinuationImpl {
+    public at(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object q(Object result);
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return q(result);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** The marker a suspending call returns when it suspends (kotlin's COROUTINE_SUSPENDED). */
+public final class jv {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private jv() {
+    }
+}
