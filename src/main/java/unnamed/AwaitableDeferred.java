@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
 
 public final class AwaitableDeferred extends AbstractDeferred {
     public final Object awaitInternal(Continuation continuation) {

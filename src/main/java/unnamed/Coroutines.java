@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -35,5 +37,10 @@ public final class Coroutines {
 
     public static Object first(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
+    }
+
+    /** The job's invokeOnCompletion(onCancelling = false, invokeImmediately, handler). */
+    public static DisposableHandle invokeOnCompletion(AbstractDeferred deferred, boolean invokeImmediately, Function1 handler) {
+        return deferred.job.invokeOnCompletion(false, invokeImmediately, handler);
     }
 }

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Static helpers: kotlin's Intrinsics and listOf. */
 public final class SharedUtils {
+    /** kotlinx's CLOSED: the next link of a closed lock-free list node. */
+    public static final Object closedMarker = new Object();
+
     private SharedUtils() {
     }
 

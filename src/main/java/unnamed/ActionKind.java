@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A kind of action (IdleAction: none). */
+public interface ActionKind {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/** kotlinx's Job under another name. */
+public interface CollectorJob extends Job {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The layout of an IndexedEntry (a field type only). */
+public interface EntryLayout {}

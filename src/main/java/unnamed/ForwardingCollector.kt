@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A FlowCollector that hands each value on to the downstream collector. */
+class ForwardingCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A state holding items by index. */
+public class ItemState {
+    public Items items;
+
+    public interface Items {
+        Object itemAt(int index);
+    }
+}

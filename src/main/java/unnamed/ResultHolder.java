@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A spilled result (a field type of SuspendContinuation only). */
+public interface ResultHolder {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The resume context SuspendMapper.transform receives. */
+public interface ResumeContext {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A slot's type (SlotInfo). */
+public interface SlotType {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** kotlinx's FlowCollector under another name. */
+public interface ValueCollector extends FlowCollector {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A spilled frame callback of UpdatableAnimationState.animateToZero (a field type of its continuation). */
+public interface hd0 {}
