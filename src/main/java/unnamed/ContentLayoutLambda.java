@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -2,10 +2,11 @@ package unnamed;
 
 public final class CtrlPressedProperty extends PropertyReferenceBase {
      public static final int FLAGS;
+     public static final CtrlPressedProperty INSTANCE;
 
      static {
           FLAGS = 0;
-          new CtrlPressedProperty(ExtensionsKt.class, "", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z");
+          INSTANCE = new CtrlPressedProperty(ExtensionsKt.class, "", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z");
      }
 
      @Override

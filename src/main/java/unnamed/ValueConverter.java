@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.ui.text.UrlAnnotation;
 import com.cytanor.app.selection.ScanActivity;
 
 import java.util.ArrayList;
@@ -615,7 +616,7 @@ public final class ValueConverter implements UnaryFunction {
             case 28: {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
                 PropertyRef[] properties = PropertyDelegates.PROPERTIES;
-                PropertyKey key = PropertyKeys.FLAG_KEY;
+                AccessibilityKey key = PropertyKeys.FLAG_KEY;
                 PropertyRef property = PropertyDelegates.PROPERTIES[5];
                 // Sets FLAG_KEY to true on the receiver on every call.
                 receiver.set(key, Boolean.TRUE);

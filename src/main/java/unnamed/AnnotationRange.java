@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Compose's AnnotatedString.Range: an annotation item over [start, end) with a tag. */
+public final class AnnotationRange {
+    public final int start;
+    public final int end;
+    public final Object item;
+    public final String tag;
+
+    public AnnotationRange(int start, int end, Object item, String tag) {
+        this.start = start;
+        this.end = end;
+        this.item = item;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's BaselineShift, boxed (cast only). */
+public final class BaselineShiftData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's EmojiSupportMatch, boxed (cast only). */
+public final class EmojiSupport {
+}

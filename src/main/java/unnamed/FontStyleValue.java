@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontStyle, boxed (cast only). */
+public final class FontStyleValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontSynthesis, boxed (cast only). */
+public final class FontSynthesisValue {
+}

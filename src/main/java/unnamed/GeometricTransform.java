@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's TextGeometricTransform (cast only). */
+public final class GeometricTransform {
+}

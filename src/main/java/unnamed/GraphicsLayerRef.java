@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's GraphicsLayer (type only). */
+public final class GraphicsLayerRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LineHeightStyle.Mode, boxed (cast only). */
+public final class LineHeightMode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's TextLinkStyles (cast only). */
+public final class LinkStyles {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's Owner (AndroidComposeView), with the call made here. */
+public interface OwnerView {
+    boolean getShowLayoutBounds();
+}

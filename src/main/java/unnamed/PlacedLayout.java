@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Placeable as NodeCoordinator extends it (type only). */
+public abstract class PlacedLayout {
+}

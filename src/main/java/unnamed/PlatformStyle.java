@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's PlatformParagraphStyle (its includeFontPadding). */
+public final class PlatformStyle {
+    public final boolean value;
+
+    public PlatformStyle(boolean value) {
+        this.value = value;
+    }
+}

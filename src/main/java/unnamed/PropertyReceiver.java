@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's SemanticsPropertyReceiver. */
+public interface PropertyReceiver {
+    void set(AccessibilityKey key, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MovableContentState (type only). */
+public interface ResolvedState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Kotlin companion of ScanActivity. */
+public final class ScanCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MovableContentStateReference (type only). */
+public interface StateRequest {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's TextAlign, boxed. */
+public final class TextAlignValue {
+    public final int value;
+
+    public TextAlignValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's TextDecoration (cast only). */
+public final class TextDecorationData {
+}

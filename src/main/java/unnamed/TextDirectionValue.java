@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's TextDirection, boxed. */
+public final class TextDirectionValue {
+    public final int value;
+
+    public TextDirectionValue(int value) {
+        this.value = value;
+    }
+}

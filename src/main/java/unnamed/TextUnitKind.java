@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's TextUnitType. */
+public enum TextUnitKind {
+    Unspecified, Sp, Em
+}

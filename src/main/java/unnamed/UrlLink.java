@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LinkAnnotation.Url (cast only). */
+public final class UrlLink {
+}
