@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * The body singleton of ComposeConstants' composable lambda. That body is not in the recovered code; the
- * empty content lambda (ParamInvoker variant 0) stands in for it.
+ * The body singleton of ComposeConstants' composable lambda. That body is not in the recovered code and
+ * nothing composes the lambda, so invoking it fails.
  */
 public final class LambdaSingletons {
-    public static final ParamInvoker DEFAULT = ParamInvoker.Variant0;
+    public static final TwoArgFunction DEFAULT = (composer, changed) -> {
+        throw new UnsupportedOperationException("The body of ComposeConstants' composable lambda is not part of the recovered code");
+    };
 
     private LambdaSingletons() {
     }
