@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation as d91
+import kotlinx.coroutines.CoroutineScope as iv
+
 class DragAnimationLambda(
     val owner: g30,
     val offset: Long,

@@ -1,10 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 // Entry points that hand a value to the node's scroll logic.
 private class GestureRunner(
-    val position: ScrollableNode,
+    val position: ScrollNodeHolder,
     val maxDelayMs: Long,
-) {
+    val kind: Int = 0,
+) : suspend (CoroutineScope) -> Unit {
+    // ScrollLambda launches one entry point, chosen by kind.
+    constructor(position: ScrollNodeHolder, maxDelayMs: Long, completion: Continuation<Any?>?, kind: Int) : this(position, maxDelayMs, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> runDelayed()
+            1 -> runUserInput()
+            else -> runStable()
+        }
+    }
 
     suspend fun runDelayed() {
         // This differs from runStable only in the false flag passed to settle.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing as ScrollEasing
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's Offset, boxed. */
+class PackedVector(val packedValue: Long)

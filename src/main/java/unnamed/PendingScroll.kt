@@ -1,0 +1,6 @@
+package unnamed
+
+/** Compose foundation's MouseWheelScrollDelta: snap is shouldApplyImmediately. */
+interface PendingScroll {
+    val snap: Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value given on request (kotlin's Function0 with invoke named get). */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose foundation's DragEvent.DragStopped: the packed velocity. */
+class StopOffset(val delegateTo: Long)
