@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollLambda extends FunctionReferenceBase implements Function2 {
     public final int kind;
@@ -18,7 +20,7 @@ public final class ScrollLambda extends FunctionReferenceBase implements Functio
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                DrawScope scope = (DrawScope) first;
+                Composer scope = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ((Padding) receiver).invoke(scope, changed);
                 return unit;
