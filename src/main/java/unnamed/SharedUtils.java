@@ -21,4 +21,13 @@ public final class SharedUtils {
     public static List listOfSingle(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static List listOfItems(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** Compose ui's Modifier.clip(shape): the clip here is itself the modifier. */
+    public static ModifierChain clip(ModifierChain modifier, ClipShape shape) {
+        return modifier.then(shape);
+    }
 }

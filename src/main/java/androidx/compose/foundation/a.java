@@ -2,15 +2,19 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
+import unnamed.BackgroundElement;
 import unnamed.BringIntoViewHandler;
 import unnamed.Callback;
 import unnamed.ClickRole;
+import unnamed.ClickableElement;
 import unnamed.ClipShape;
 import unnamed.ComposedModifiers;
 import unnamed.DefaultShapes;
 import unnamed.EmptyModifier;
 import unnamed.FillBrush;
 import unnamed.FlingHandler;
+import unnamed.FocusableElement;
+import unnamed.HoverableElement;
 import unnamed.IndicationFactory;
 import unnamed.InteractionTracker;
 import unnamed.KeyCodes;
@@ -20,6 +24,7 @@ import unnamed.OutlineShape;
 import unnamed.OverscrollHandler;
 import unnamed.ScrollAxis;
 import unnamed.ScrollStateHolder;
+import unnamed.ScrollingContainerElement;
 import unnamed.SharedUtils;
 
 public abstract class a {

@@ -2,6 +2,7 @@ package androidx.compose.foundation;
 
 import unnamed.Callback;
 import unnamed.ClickRole;
+import unnamed.ClickableElement;
 import unnamed.ComposableTransform;
 import unnamed.EmptyModifier;
 import unnamed.GroupComposer;

@@ -1,6 +1,7 @@
 package androidx.compose.foundation;
 
 import unnamed.DefaultValueFactory;
+import unnamed.IndicationModifierElement;
 import unnamed.IndicationSpec;
 import unnamed.InteractionTracker;
 import unnamed.LocalValue;

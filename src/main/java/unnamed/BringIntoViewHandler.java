@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose foundation's BringIntoViewSpec of a scrolling container. */
+public interface BringIntoViewHandler {
+}

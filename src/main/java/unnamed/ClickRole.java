@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose ui's semantics Role of a clickable element. */
+public final class ClickRole {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose ui's Brush of a background. */
+public interface FillBrush {
+}

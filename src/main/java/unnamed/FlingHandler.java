@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose foundation's FlingBehavior of a scrolling container. */
+public interface FlingHandler {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose foundation's FocusableElement. */
+class FocusableElement(val interactions: InteractionTracker?) : ModifierChain

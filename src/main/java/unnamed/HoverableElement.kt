@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose foundation's HoverableElement. */
+class HoverableElement(val interactions: InteractionTracker) : ModifierChain

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose foundation's IndicationNodeFactory, an Indication. */
+public interface IndicationFactory extends IndicationSpec {
+}

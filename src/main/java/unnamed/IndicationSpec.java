@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose foundation's Indication; DEFAULT stands for DefaultDebugIndication. */
+public interface IndicationSpec {
+    IndicationSpec DEFAULT = new IndicationSpec() {
+    };
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose foundation's OverscrollEffect of a scrolling container. */
+public interface OverscrollHandler {
+}

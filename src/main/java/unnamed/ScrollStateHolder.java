@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose foundation's ScrollableState of a scrolling container. */
+public interface ScrollStateHolder {
+}
