@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+
 public final class AnimationState {
 
 	/**
@@ -14,9 +16,9 @@ public final class AnimationState {
 	/**
 	 * Final, so the start vector is created once with 0 and never replaced.
 	 */
-	public final FloatVector start = new FloatVector(0.0f);
+	public final AnimationVector1D start = new AnimationVector1D(0.0f);
 
-	public FloatVector initialVelocity;
+	public AnimationVector1D initialVelocity;
 
 	public long durationNanos;
 	public long animationSpecDuration;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DragFunction implements sd0 {
     public final int kind;
     public final za1 state;
@@ -19,7 +21,7 @@ public final class DragFunction implements sd0 {
         sd0 function1;
         long l;
         ky1 ss;
-        ib2 unit = ib2.a;
+        Unit unit = ib2.a;
         za1 state = this.state;
         switch (kind) {
             case 0: {

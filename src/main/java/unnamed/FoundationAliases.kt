@@ -25,6 +25,7 @@ typealias Releaser = MutableInteractionSource
 typealias PendingToken = DragInteraction.Start
 typealias StopToken = DragInteraction.Cancel
 typealias CancelledToken = DragInteraction.Stop
+typealias FloatVector = AnimationVector1D
 typealias ScrollAnimationState = AnimationState<Float, AnimationVector1D>
 typealias ScrollPriority = MutatePriority
 typealias Emitter = FlowCollector<Any?>

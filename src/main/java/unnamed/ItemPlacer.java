@@ -45,7 +45,7 @@ public final class ItemPlacer implements OneArgFunction {
         int i2 = this.totalWidth - i;
         // Example: totalWidth 100, middle width 40, left inset 8, right inset 4 gives (8 + 60 − 4)
         // / 2 = 32. Odd sums are truncated.
-        LayoutInfo layoutInfo = this.density;
+        MeasureContext layoutInfo = this.density;
         // Centers the middle item in the space left between the horizontal insets.
         int d = (this.alignment.getLeft(layoutInfo, layoutInfo.getLayoutDirection()) + i2 - this.alignment.getRight(layoutInfo, layoutInfo.getLayoutDirection())) / 2;
         int i3 = this.totalHeight;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin's DefaultConstructorMarker. */
+public final class ConstructorTag {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's EditCommand. */
+public interface EditStep {
+}

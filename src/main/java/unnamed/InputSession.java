@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's TextInputSession: updateState(old, new) named update. */
+public interface InputSession {
+    void update(FieldValue oldValue, FieldValue newValue);
+}

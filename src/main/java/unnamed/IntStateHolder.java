@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose runtime's IntState. */
+public interface IntStateHolder {
+    int getIntValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose animation-core's AnimationSpec.vectorize(converter). */
+public interface MappingFactory {
+    IndexedMapping createMap(MappingScope scope);
+}

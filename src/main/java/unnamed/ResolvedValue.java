@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose animation-core's AnimationVector of a keyframe. */
+public interface ResolvedValue {
+}
