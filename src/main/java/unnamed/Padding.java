@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A parameter type of the composable ContentLayoutKt.drawContent (type only here). */
-public final class Padding {
+import androidx.compose.runtime.Composer;
+
+/** The owner of a composable function referenced as a (Composer, changed) lambda. */
+public interface Padding {
+    void invoke(Composer composer, int changed);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A parameter type of the composable ContentLayoutKt.drawContent (type only here). */
-public final class Provider {
+/** A value given on request (kotlin's Function0 with invoke named get). */
+public interface Provider {
+    Object get();
 }
