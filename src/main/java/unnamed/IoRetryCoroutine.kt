@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as CopyState
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun emitEmptyOnIoError(flow: FlowCollector<CopyState>, error: Throwable) {
@@ -11,3 +15,11 @@ internal suspend fun emitEmptyOnIoError(flow: FlowCollector<CopyState>, error: T
         throw error
     }
 }
+
+/** The catch handler of the settings flow, as a suspend lambda (FlowCollector, Throwable). */
+class IoRetryCoroutine(arity: Int, completion: Continuation<Any?>?) :
+    Function3<Any?, Any?, Continuation<Any?>, Any?> by catchBody({ collector, error -> emitEmptyOnIoError(collector, error) })
+
+@Suppress("UNCHECKED_CAST")
+private fun catchBody(block: suspend (FlowCollector<CopyState>, Throwable) -> Unit) =
+    block as Function3<Any?, Any?, Continuation<Any?>, Any?>

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-import com.cytanor.app.CytaNorApp;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the single shared settings store and the flows built on top of it.
@@ -19,7 +22,7 @@ public final class ReaderConfigLoader {
 	public final StoreWrapper settings;
 	public final MappedFlow loader;
 
-	public ReaderConfigLoader(CytaNorApp ctx) {
+	public ReaderConfigLoader(Context ctx) {
 		Context ctx_ = ctx.getApplicationContext();
 		LazyStoreDelegate ds = ConfigStoreHolder.delegate;
 		PropertyRef factory = ConfigStoreHolder.properties[0];
@@ -38,7 +41,7 @@ public final class ReaderConfigLoader {
 					// The migration list is built from the application context, not from the
 					// caller's context.
 					List migration = (List) migrationsFactory.invoke(appContext);
-					WorkScope scope = ds.scope;
+					CoroutineScope scope = ds.scope;
 					FileSupplier produceFile = new FileSupplier(appContext, ds);
 					migration.getClass();
 					CorruptionHandler corruptionHandler = new CorruptionHandler(new FileSupplier(produceFile, 0xd));
@@ -63,7 +66,7 @@ public final class ReaderConfigLoader {
 	 * Turns a preference snapshot into a ReaderConfig. Every key that is missing or holds an
 	 * unknown name falls back to a default, and numeric values are clamped.
 	 */
-	public static ReaderConfig readConfig(PrefSnapshot p) {
+	public static ReaderConfig readConfig(Preferences p) {
 		Set langs = MathUtils.setOf(new TextScript[] { TextScript.Latin, TextScript.Devanagari });
 		// Only valueOf is guarded. A key stored with a different type fails this cast and throws
 		// ClassCastException.
@@ -340,7 +343,7 @@ public final class ReaderConfigLoader {
 	 * Runs the transform inside a store update. The suspend marker is passed through unchanged so
 	 * the caller suspends; any completed result becomes UnitResult.
 	 */
-	public final Object load(UnaryCallback transform, CallerFrame p_) {
+	public final Object load(UnaryCallback transform, Continuation p_) {
 		ConfigTransformCoroutine s = new ConfigTransformCoroutine(transform, this, null, 2);
 		Object res = settings.update(new StateCopyCoroutine(s, null, 1), p_);
 

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as CopyState
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,3 +37,10 @@ internal suspend fun runInScope(
 ) {
     block(scope)
 }
+
+/** DataStore's edit: the update that applies the transform to a mutable copy of the preferences (variant 1). */
+@Suppress("UNCHECKED_CAST")
+class StateCopyCoroutine(transform: ConfigTransformCoroutine, completion: Continuation<Any?>?, variant: Int) :
+    Function2<Any?, Continuation<Any?>, Any?> by suspendBody({ prefs ->
+        copyStateMap(prefs as CopyState, transform as suspend (CopyState) -> Unit)
+    })

@@ -461,7 +461,7 @@ public final class ValueConverter implements UnaryFunction {
                 return UnitResult.INSTANCE;
             }
             case 13: {
-                HistoryRetention retention = (HistoryRetention) obj;
+                PrivacyMode retention = (PrivacyMode) obj;
                 retention.getClass();
                 // The labels follow the declaration order of HistoryRetention. For example,
                 // ordinal 2 gives "7 days". Adding or reordering a constant changes the mapping or
@@ -514,7 +514,7 @@ public final class ValueConverter implements UnaryFunction {
                 return option.name();
             }
             case 16: {
-                CaptureMethod method = (CaptureMethod) obj;
+                HandoffMode method = (HandoffMode) obj;
                 method.getClass();
                 // The labels follow CaptureMethod declaration order, with three constants
                 // expected.
@@ -532,7 +532,7 @@ public final class ValueConverter implements UnaryFunction {
                 return "Automatic";
             }
             case 17: {
-                RecognitionSpeed speed = (RecognitionSpeed) obj;
+                ModelSpeed speed = (ModelSpeed) obj;
                 speed.getClass();
                 // Ordinal 0 gives "Fast" and ordinal 1 gives "Accurate"; any other ordinal has no
                 // label.
@@ -547,7 +547,7 @@ public final class ValueConverter implements UnaryFunction {
                 return "Fast";
             }
             case 18: {
-                RecognitionScript script = (RecognitionScript) obj;
+                TextScript script = (TextScript) obj;
                 script.getClass();
                 // Ordinal 0 gives the Latin label and ordinal 1 gives the Devanagari label.
                 int ordinal = script.ordinal();

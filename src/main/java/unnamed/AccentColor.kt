@@ -1,0 +1,6 @@
+package unnamed
+
+/** Appearance: the accent colour. */
+enum class AccentColor {
+    Violet,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Appearance: how strongly a capture flashes. */
+enum class FlashIntensity {
+    Subtle,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Appearance: the font. */
+enum class FontChoice {
+    Auto,
+}

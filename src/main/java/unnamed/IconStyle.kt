@@ -1,0 +1,6 @@
+package unnamed
+
+/** Appearance: the style of the action icons. */
+enum class IconStyle {
+    Outline,
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ReaderConfigLoader's Kotlin companion. */
+public final class LoaderCompanion {
+}

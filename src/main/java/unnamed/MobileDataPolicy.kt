@@ -1,0 +1,6 @@
+package unnamed
+
+/** Scan settings: when mobile data may be used. */
+enum class MobileDataPolicy {
+    Never,
+}

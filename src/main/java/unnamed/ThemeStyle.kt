@@ -1,0 +1,6 @@
+package unnamed
+
+/** Appearance: the app theme. */
+enum class ThemeStyle {
+    Classic,
+}
