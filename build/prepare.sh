@@ -46,4 +46,5 @@ android_custom_package=com.cytanor.app
 EOF
 
 cp -r src/main/java "$T/main-sources"
+cp -r stubs/. "$T/main-sources/"
 for f in ${1:-}; do rm -f "$T/main-sources/$f"; done

@@ -2,6 +2,14 @@ package unnamed;
 
 import com.cytanor.app.clipboard.ClipItem;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 public final class ClipItemSerializer implements GeneratedSerializer {
@@ -42,6 +50,10 @@ public final class ClipItemSerializer implements GeneratedSerializer {
         }
 
         compositeEncoder.p(serialDescriptor);
+    }
+
+    public final ClassDescriptor descriptor() {
+        return (ClassDescriptor) descriptor;
     }
 
     @Override

@@ -10,8 +10,8 @@ internal suspend fun toggleClipEntryFlag(
     // The entry is keyed by copiedAtMillis, and the new flag is inverted from this entry snapshot.
     val historyStore: ClipHistoryStore = component.clipHistoryStore()
     val copiedAtMillis = entry.copiedAtMillis
-    val flagged = !entry.flagged
-    historyStore.dispatch(SetFlaggedAction(copiedAtMillis, flagged))
+    val flagged = !entry.pinned
+    historyStore.persist(SetFlaggedAction(copiedAtMillis, flagged))
 }
 
 internal suspend fun sendClipEntryAction(
@@ -21,5 +21,5 @@ internal suspend fun sendClipEntryAction(
     // Sends the action for the entry keyed by its copy timestamp.
     val historyStore: ClipHistoryStore = component.clipHistoryStore()
     val copiedAtMillis = entry.copiedAtMillis
-    historyStore.dispatch(ClipAction(1, copiedAtMillis))
+    historyStore.persist(ClipAction(1, copiedAtMillis))
 }

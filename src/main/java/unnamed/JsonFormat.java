@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.List;
+
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.json.internal.StreamingJsonDecoder;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
@@ -11,7 +14,7 @@ public abstract class JsonFormat {
     public final SerializersModule serializersModule;
     public final CharArrayPoolHolder charArrayPool;
 
-    public final String encodeToString(ListSerializer serializer, List list) {
+    public final String encode(ListSerializer serializer, List list) {
         char[] buffer;
         JsonStringBuilder result = new JsonStringBuilder(2);
         CharArrayPool pool = CharArrayPool.INSTANCE;
@@ -45,7 +48,7 @@ public abstract class JsonFormat {
         }
     }
 
-    public final Object decodeFromString(ListSerializer deserializer, String string) {
+    public final Object decode(ListSerializer deserializer, String string) {
         StringJsonLexer lexer = new StringJsonLexer(string);
         Object result = new StreamingJsonDecoder(this, WriteMode.OBJ, lexer, deserializer.descriptor).K(deserializer);
         // Token 10 marks the end of the input

@@ -1,6 +1,6 @@
 package com.cytanor.app.clipboard;
 
-import com.cytanor.app.CytaNorApp;
+import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,7 +32,7 @@ import unnamed.ListUpdate;
 import unnamed.ReadOnlyHolder;
 import unnamed.ReaderUtils;
 import unnamed.ResultContract;
-import unnamed.SerializerModule;
+import kotlinx.serialization.modules.SerializersModule;
 import unnamed.SuspendLock;
 import unnamed.Support;
 import unnamed.TextCharsets;
@@ -50,14 +50,14 @@ public final class ClipHistoryStore {
     public final Callback formatter;
     public final ReadOnlyHolder saveQueue;
 
-    public ClipHistoryStore(CytaNorApp app) {
+    public ClipHistoryStore(Context app) {
         ClipFormatter formatter = ClipFormatter.INSTANCE;
         this.formatter = formatter;
         this.historyFile = new File(app.getApplicationContext().getFilesDir(), "clipboard_history.json");
         JsonFormat defaults = JsonFormat.DEFAULT;
         defaults.getClass();
         JsonSettings settings = new JsonSettings(true, (JsonOptions) defaults.configuration.options);
-        SerializerModule modulesBuilder = defaults.module;
+        SerializersModule modulesBuilder = defaults.serializersModule;
         // Throws if the default format has no serializer module.
         this.json = new ConfiguredJson(settings, Objects.requireNonNull(modulesBuilder));
         this.historyLock = new SuspendLock();

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.ClassDescriptor;
 import unnamed.ClipItemSerializer;
 import unnamed.HashUtils;
-import unnamed.MissingFieldsException;
+import kotlinx.serialization.MissingFieldException;
 import unnamed.SharedUtils;
 
 public final class ClipItem {
@@ -36,7 +36,7 @@ public final class ClipItem {
                 }
                 missing >>>= 1;
             }
-            throw new MissingFieldsException(list, descriptor.serialName());
+            throw new MissingFieldException(list, descriptor.serialName());
         }
         this.id = id;
         this.text = text;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx-serialization-json's ClassDiscriminatorMode. */
+public enum ClassDiscriminatorMode implements JsonOptions {
+    POLYMORPHIC
+}

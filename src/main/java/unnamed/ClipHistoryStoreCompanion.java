@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ClipHistoryStore's Kotlin companion. */
+public final class ClipHistoryStoreCompanion {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The Function3 singleton that SerializerHolder holds; what it did is not in the first commit, so it does nothing. */
+public final class EnumSerializer implements SerializerFunction {
+    public static final EnumSerializer INSTANCE = new EnumSerializer();
+
+    @Override
+    public Object invoke(Object first, Object second, Object third) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** firebase-encoders' ValueEncoder (encode(value, context)). */
+public interface TypedEncoder extends com.google.firebase.encoders.ValueEncoder {
+}
