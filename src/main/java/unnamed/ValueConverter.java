@@ -463,7 +463,7 @@ public final class ValueConverter implements UnaryFunction {
             case 13: {
                 PrivacyMode retention = (PrivacyMode) obj;
                 retention.getClass();
-                // The labels follow the declaration order of HistoryRetention. For example,
+                // The labels follow the declaration order of PrivacyMode. For example,
                 // ordinal 2 gives "7 days". Adding or reordering a constant changes the mapping or
                 // reaches noWhenBranchMatched.
                 int ordinal = retention.ordinal();
@@ -516,7 +516,7 @@ public final class ValueConverter implements UnaryFunction {
             case 16: {
                 HandoffMode method = (HandoffMode) obj;
                 method.getClass();
-                // The labels follow CaptureMethod declaration order, with three constants
+                // The labels follow HandoffMode declaration order, with three constants
                 // expected.
                 int ordinal = method.ordinal();
                 if (ordinal != 0) {
