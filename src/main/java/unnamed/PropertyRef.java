@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.reflect.KProperty;
 
-/** A delegated property's reference (kotlin's KProperty). */
+/** kotlin's KProperty under another name. */
 public interface PropertyRef extends KProperty {
 }
