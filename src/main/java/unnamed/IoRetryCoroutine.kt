@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun emitEmptyOnIoError(flow: FlowCollector<CopyState>, error: Throwable) {
     // Only IOException becomes a CopyState(true) emission, and other errors propagate.
     if (error is IOException) {
-        flow.emit(CopyState(true))
+        flow.emit(CopyState(startFrozen = true))
     } else {
         throw error
     }

@@ -3,9 +3,12 @@ package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.mutablePreferencesOf
+import java.io.IOException
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +49,14 @@ class ReaderConfigLoaderTest {
         val config = ReaderConfigLoader(context).loader.first() as ReaderConfig
         assertEquals(PrivacyMode.SevenDays, config.privacyMode)
         assertEquals(42, config.fontSize)
+    }
+
+    @Test
+    fun aReadIoErrorGivesTheDefaultsAndOtherErrorsPropagate() = runBlocking {
+        val loader = ReaderConfigLoader(RuntimeEnvironment.getApplication())
+        fun failing(error: Throwable) = MappedFlow(5, MappedFlow(flow<Any?> { throw error }, IoRetryCoroutine(3, null), 1), loader)
+        assertEquals(ReaderConfigLoader.readConfig(mutablePreferencesOf()), failing(IOException("disk")).first())
+        assertThrows(IllegalStateException::class.java) { runBlocking { failing(IllegalStateException("bug")).first() } }
+        Unit
     }
 }
