@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.FlowCollector
 typealias SessionPhase = PointerEventPass
 typealias SessionSnapshot = PointerEvent
 typealias SessionMode = Orientation
-typealias SessionScope = (PointerInputChange) -> Boolean
 typealias SessionTimer = VelocityTracker
 typealias SessionStep = Any
 typealias Releaser = MutableInteractionSource

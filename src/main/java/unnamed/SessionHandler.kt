@@ -12,6 +12,6 @@ class SessionHandler(val owner: BaseSessionController, val variant: Int) : suspe
             onDragStart = { launch { owner.attachPending(StartOffset((it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL))) } },
             onDragEnd = { launch { owner.detachPending(StopOffset(0L)) } },
             onDragCancel = { launch { owner.releaseAndWait() } },
-        ) { change, _ -> if (owner.scope(change)) change.consume() }
+        ) { change, _ -> if (owner.scope(change) == true) change.consume() }
     }
 }
