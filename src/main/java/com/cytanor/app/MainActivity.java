@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.ActivityResultHandler;
+import unnamed.AppController;
 import unnamed.AppContainer;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
@@ -55,6 +58,16 @@ public final class MainActivity extends BaseActivity {
         }
         SharedUtils.throwUninitialized("container");
         throw null;
+    }
+
+    /** The app's container, as the activity's state holder. */
+    public final AppContainer appViewModel() {
+        return appContainer();
+    }
+
+    /** The main screen's controller (a ViewModel of this activity). */
+    public final AppController getController() {
+        return new ViewModelProvider(this).get(AppController.class);
     }
 
     /**
