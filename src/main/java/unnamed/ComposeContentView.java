@@ -36,7 +36,7 @@ public final class ComposeContentView extends ComposeHostView {
                 composer.startReplaceGroup(-1238798753);
             } else {
                 composer.startReplaceGroup(98586082);
-                value.invoke(composer, 0);
+                value.invoke(composer.composer, 0);
             }
             composer.endGroup(false);
         } else {
