@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+/**
+ * The activity-result contracts: kind 1 starts an activity for its result, kind 0 requests a
+ * permission. The static writeText is kotlin.io's File.writeText.
+ */
 public final class ResultContract {
-    /** kotlin's File.writeText in UTF-8. */
+    public final ActivityResultContract contract;
+
+    public ResultContract(int kind) {
+        this.contract = kind == 1 ? new ActivityResultContracts.StartActivityForResult() : new ActivityResultContracts.RequestPermission();
+    }
+
+    /** Writes the text to the file in UTF-8, replacing what it held. */
     public static void writeText(File file, String text) throws IOException {
-        try (Writer writer = new OutputStreamWriter(new java.io.FileOutputStream(file), StandardCharsets.UTF_8)) {
-            writer.write(text);
-        }
+        FilesKt.writeText(file, text, Charsets.UTF_8);
     }
 }
