@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
 public final class TextRecognitionMessage extends zbuf implements zbvn {
     private static final TextRecognitionMessage DEFAULT_INSTANCE = new TextRecognitionMessage();

@@ -4,5 +4,5 @@ public interface ValueProvider {
     /**
      * Single accessor returning an untyped value, which callers must cast.
      */
-    Object getValue();
+    Object get();
 }

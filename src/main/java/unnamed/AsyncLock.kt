@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AsyncLock = kotlinx.coroutines.sync.Mutex

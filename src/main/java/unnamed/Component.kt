@@ -1,0 +1,4 @@
+package unnamed
+
+/** Library copy: a component handed to a Dagger-style factory. */
+interface Component

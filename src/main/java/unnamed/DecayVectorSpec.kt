@@ -1,0 +1,4 @@
+package unnamed
+
+/** Library copy: Compose's VectorizedDecayAnimationSpec. */
+interface DecayVectorSpec

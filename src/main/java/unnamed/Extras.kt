@@ -1,0 +1,6 @@
+package unnamed
+
+/** Library copy: androidx.lifecycle's CreationExtras. */
+abstract class Extras {
+    val values = LinkedHashMap<Any, Any?>()
+}

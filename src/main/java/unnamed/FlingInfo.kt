@@ -1,0 +1,8 @@
+package unnamed
+
+/** Library copy: Compose's FlingCalculator.FlingInfo. */
+interface FlingInfo {
+    val initialVelocity: Float
+    val distance: Float
+    val duration: Long
+}

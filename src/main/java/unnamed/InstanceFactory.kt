@@ -1,0 +1,6 @@
+package unnamed
+
+/** Library copy: a Dagger-style Provider. */
+interface InstanceFactory {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Library copy: DataStore's State. */
+interface LoadResult

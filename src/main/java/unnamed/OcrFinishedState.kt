@@ -1,0 +1,4 @@
+package unnamed
+
+/** Recognition finished on [image] without finding text. */
+data class OcrFinishedState(val image: CapturedImage)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Recognition found the words of [layout] on [image]. */
+data class OcrResultState(val image: CapturedImage, val layout: EmojiSource)

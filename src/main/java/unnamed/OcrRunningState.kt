@@ -1,0 +1,4 @@
+package unnamed
+
+/** Recognition is running on [image]. */
+data class OcrRunningState(val image: CapturedImage)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Library copy: kotlinx's Incomplete job state. */
+interface PendingState

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Library copy: emoji2's MetadataRepo (d = its MetadataList). */
+public final class j3 {
+    public Object d;
+}
