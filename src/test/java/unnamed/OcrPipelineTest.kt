@@ -103,4 +103,11 @@ class OcrPipelineTest {
         assertEquals(OcrErrorState(CaptureError.OcrTimedOut), scan(frame("Hello"), scanner(timeLimitMillis = 1L)))
         assertEquals(listOf<Any>(CaptureErrorEvent(CaptureError.OcrTimedOut)), events)
     }
+
+    @Test
+    fun warmUpLoadsTheRecognizersOfTheChosenScriptsThatHaveAModel() {
+        runBlocking { engine.loadModels(setOf(OcrScript.Devanagari, OcrScript.Latin)) }
+        assertTrue(engine.isWarm)
+        assertEquals(setOf(OcrScript.Latin), pool.recognizers.keys)
+    }
 }
