@@ -11,7 +11,8 @@ import kotlinx.coroutines.withTimeout
 /**
  * The body of a recognition job: the frame through the recognizer of each chosen script, each result
  * sent on, all within the job's time limit (a timeout cancels the body). [started] keeps its start time.
- * The completion argument is the suspend-lambda form's and is always null.
+ * ML Kit runs the recognition on its own executor, so the dispatchers and shared resources are only
+ * carried; the completion argument is the suspend-lambda form's and is always null.
  */
 class TaskBody(
     val defaultPool: TaskPool,
