@@ -1,4 +1,4 @@
 package unnamed
 
-/** The scripts text is recognized in, one ML Kit recognizer each. */
-enum class OcrScript { Latin, Devanagari }
+/** The scripts text is recognized in (the settings' TextScript), one ML Kit recognizer each. */
+typealias OcrScript = TextScript
