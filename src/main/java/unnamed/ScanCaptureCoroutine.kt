@@ -7,6 +7,9 @@ import android.util.Log
 import android.view.View
 import com.cytanor.app.overlay.FloatingEyeService
 import com.cytanor.app.selection.ScanActivity
+import unnamed.CaptureError as ErrorCode
+import unnamed.CaptureFailure as CaptureError
+import unnamed.CopyState as ScanState
 
 /**
  * Hides the eye, captures a frame through [scanner] and hands the result to [ScanActivity].

@@ -10,7 +10,12 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.cytanor.app.overlay.FloatingEyeService;
+
+import kotlin.Pair;
 
 /**
  * Computes a padded rectangle clear of the window insets, falling back to the full window when
@@ -35,34 +40,34 @@ public final class WindowBounds {
     }
 
     public final Rect2 findSafeArea(View contentView, int minSize) {
-        hb1 size;
+        Pair size;
         // API 30 and later read the current window bounds; older versions use the real size of the
         // default display.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics currentMetrics = this.windowManager.getCurrentWindowMetrics();
             currentMetrics.getClass();
-            size = new hb1(Integer.valueOf(currentMetrics.getBounds().width()), Integer.valueOf(currentMetrics.getBounds().height()));
+            size = new Pair(Integer.valueOf(currentMetrics.getBounds().width()), Integer.valueOf(currentMetrics.getBounds().height()));
         } else {
             Display defaultDisplay = this.windowManager.getDefaultDisplay();
             Point point2 = new Point();
             defaultDisplay.getRealSize(point2);
-            size = new hb1(Integer.valueOf(point2.x), Integer.valueOf(point2.y));
+            size = new Pair(Integer.valueOf(point2.x), Integer.valueOf(point2.y));
         }
-        int intValue = ((Number) size.d).intValue();
-        int intValue2 = ((Number) size.e).intValue();
+        int intValue = ((Number) size.getFirst()).intValue();
+        int intValue2 = ((Number) size.getSecond()).intValue();
         // A null view, or a view that yields no root insets, takes the resource fallback below.
         WindowInsets rootWindowInsets = contentView != null ? contentView.getRootWindowInsets() : null;
         Insets2 insets2;
         if (rootWindowInsets != null) {
-            mf2 compat = pf2.c(rootWindowInsets, contentView).a;
-            ck0 statusBarsInsets = compat.f(647);
+            WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, contentView);
+            Insets statusBarsInsets = compat.getInsets(647);
             statusBarsInsets.getClass();
-            ck0 navigationBarsInsets = compat.f(16);
+            Insets navigationBarsInsets = compat.getInsets(16);
             navigationBarsInsets.getClass();
             // Left and right use whichever inset set is larger on that side; top comes only from
             // the first set and bottom only from the second.
-            insets2 = new Insets2(Math.max(statusBarsInsets.a, navigationBarsInsets.a), statusBarsInsets.b,
-                    Math.max(statusBarsInsets.c, navigationBarsInsets.c), statusBarsInsets.d);
+            insets2 = new Insets2(Math.max(statusBarsInsets.left, navigationBarsInsets.left), statusBarsInsets.top,
+                    Math.max(statusBarsInsets.right, navigationBarsInsets.right), statusBarsInsets.bottom);
         } else {
             // Without window insets, fall back to the system bar dimensions
             int statusHeight = 0;

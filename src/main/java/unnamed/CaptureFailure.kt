@@ -1,0 +1,3 @@
+package unnamed
+
+class CaptureFailure(val code: CaptureError, val cause: Throwable? = null) : CaptureResult

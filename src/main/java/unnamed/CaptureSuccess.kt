@@ -1,0 +1,3 @@
+package unnamed
+
+class CaptureSuccess(val frame: CapturedFrame) : CaptureResult

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * What the eye service reads from the settings. The defaults are ReaderConfigLoader.readConfig's
+ * (anchorY 0.3, bubble opacities 1.0 and 0.42); the capture fields have no setting yet.
+ */
+data class EyeSettings(
+    val anchorY: Float = 0.3f,
+    val overallOpacity: Float = 1.0f,
+    val backgroundOpacity: Float = 0.42f,
+    val legacyCapture: Boolean = false,
+    val regionLocked: Boolean = false,
+    val overlayStyle: Any? = null,
+    val hideMode: OverlayHideMode = OverlayHideMode.WhenIdle,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ScanFailure(val code: CaptureError)
