@@ -46,4 +46,7 @@ android_custom_package=com.cytanor.app
 EOF
 
 cp -r src/main/java "$T/main-sources"
+cp -r stubs/. "$T/main-sources/"
+# stubs/test holds test-time shadows, compiled with the tests (pom.xml), not with the app.
+rm -rf "$T/main-sources/test"
 for f in ${1:-}; do rm -f "$T/main-sources/$f"; done

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import standin.StandInProjection
+import com.cytanor.stubs.StandInProjection
 
 @RunWith(RobolectricTestRunner::class)
 class FloatingEyeServiceTest {

@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInProjection
-import standin.StandInScreen
-import standin.StandInShizuku
+import com.cytanor.stubs.StandInProjection
+import com.cytanor.stubs.StandInScreen
+import com.cytanor.stubs.StandInShizuku
 import unnamed.CaptureError
 import unnamed.CopyState
 import unnamed.Events

@@ -4,7 +4,7 @@
 // secure window comes out black, as Android blacks out secure windows in captures. The app's own
 // code then reads the frame through the real ImageReader (Robolectric's native graphics; there,
 // only a hardware canvas reaches an ImageReader's buffers).
-package standin;
+package com.cytanor.stubs;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 

@@ -1,7 +1,7 @@
 // Stand-in for the system's media projection service: the projection token a granted capture
 // consent carries (MediaProjectionManager.EXTRA_MEDIA_PROJECTION). It starts, reports and stops like
 // the system's; stop() tells the app through its callback.
-package standin;
+package com.cytanor.stubs;
 
 import android.app.Activity;
 import android.app.ActivityOptions;

@@ -1,7 +1,7 @@
 // Stand-in for the Shizuku server (a host program running with shell rights): it hands its binder
 // to the app as Shizuku's provider would, answers the version and permission questions, and runs
 // the app's user service (here in this process) and connects it, as Shizuku does in its own.
-package standin;
+package com.cytanor.stubs;
 
 import android.content.ComponentName;
 import android.content.Context;
