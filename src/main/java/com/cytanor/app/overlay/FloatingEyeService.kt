@@ -69,7 +69,7 @@ class FloatingEyeService : Service() {
         }
         val data = intent?.getParcelableExtra<Intent>(EXTRA_RESULT_DATA)
         scanner = if (data != null && projection.start(intent.getIntExtra(EXTRA_RESULT_CODE, 0), data)) {
-            ScreenCapture(this, projection)
+            scanner as? ScreenCapture ?: ScreenCapture(this, projection)
         } else {
             scanner ?: ShizukuCapture(application as CytaNorApp)
         }
