@@ -1,0 +1,29 @@
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.RectF
+import com.google.mlkit.vision.text.Text
+
+/** The layout of a recognition result: blocks of lines of words, as the recognizer read them. */
+class EmojiSource(@JvmField val groups: List<EmojiGroup>) {
+    val sections: List<EmojiGroup> get() = groups
+
+    fun rows(): List<EmojiRow> = groups.flatMap { it.rows }
+
+    companion object {
+        /** The layout of the given results, one after another; lines are numbered from 0 across all. */
+        @JvmStatic
+        fun of(results: List<Text>): EmojiSource {
+            var lineId = 0
+            val groups = results.flatMap { it.textBlocks }.map { block ->
+                EmojiGroup(block.lines.map { line ->
+                    val words = line.elements.mapTo(ArrayList()) { EmojiEntry(it.text, RectF(it.boundingBox ?: Rect())) }
+                    EmojiRow(lineId++, words, line.text, RectF(line.boundingBox ?: Rect()))
+                })
+            }
+            return EmojiSource(groups)
+        }
+    }
+}
+
+typealias KeyboardLayout = EmojiSource

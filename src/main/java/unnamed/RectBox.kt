@@ -1,0 +1,19 @@
+package unnamed
+
+/** Compose's Rect (left, top, right, bottom); GestureZoomLambda names it x62 with fields a..d. */
+data class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    fun width() = right - left
+    fun height() = bottom - top
+    fun centerX() = (left + right) / 2f
+    fun centerY() = (top + bottom) / 2f
+    fun inflate(delta: Float) = RectBox(left - delta, top - delta, right + delta, bottom + delta)
+}
+
+typealias x62 = RectBox
+
+val RectBox.a: Float get() = left
+val RectBox.b: Float get() = top
+val RectBox.c: Float get() = right
+val RectBox.d: Float get() = bottom
+fun RectBox.e(): Float = height()
+fun RectBox.f(): Float = width()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How the scan screen selects: word by word, or the words inside a drawn region. */
+enum class SelectionMode { Words, Region }
