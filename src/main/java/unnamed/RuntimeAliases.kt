@@ -13,3 +13,6 @@ typealias CoroutineScopeRef = CoroutineScope
 typealias ValueHolder = MutableStateFlow<Any?>
 
 fun CoroutineScope.scopeContext(): CoroutineContext = coroutineContext
+
+/** java.lang.Float.intBitsToFloat as Kotlin code written in Java's form calls it. */
+fun Float.Companion.intBitsToFloat(bits: Int): Float = Float.fromBits(bits)

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+
+/** Compose's positionChange of a pointer change, packed. */
+object f3 {
+    fun z(change: ye1, ignoreConsumed: Boolean): Long =
+        ye1.pack(if (ignoreConsumed) change.change.positionChangeIgnoreConsumed() else change.change.positionChange())
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's MutableState as GestureZoomLambda names it. */
+typealias g21 = MutableValueState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pointer event: its changes. */
+class se1(@JvmField val a: List<ye1>)
