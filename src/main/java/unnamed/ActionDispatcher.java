@@ -146,7 +146,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
                 // The text is only stored when the coordinator is ready and has a repository;
                 // otherwise it is dropped.
                 if (readyState != null && selectionCoordinator.repo != null) {
-                    stateFlow.updateState(null, ReadyState.copyState(readyState, null, null, null, false, text, false, false, 447));
+                    stateFlow.flow.setValue(ReadyState.copy$default(readyState, null, null, null, false, text, false, false, 447));
                 }
             } else if (this.$id == 6) {
                 ScanAction scanAction = (ScanAction) object;

@@ -1,7 +1,7 @@
 package unnamed
 
-/** Compose's Rect (left, top, right, bottom); GestureZoomLambda names it x62 with fields a..d. */
-data class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+/** Compose's Rect (left, top, right, bottom); GestureZoomLambda's x62 (fields a..d) is its subclass TextContext. */
+open class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     fun width() = right - left
     fun height() = bottom - top
     fun centerX() = (left + right) / 2f
@@ -9,7 +9,7 @@ data class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmFiel
     fun inflate(delta: Float) = RectBox(left - delta, top - delta, right + delta, bottom + delta)
 }
 
-typealias x62 = RectBox
+typealias x62 = TextContext
 
 val RectBox.a: Float get() = left
 val RectBox.b: Float get() = top

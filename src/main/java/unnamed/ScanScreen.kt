@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.cytanor.app.R
+import com.cytanor.app.selection.ScanActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+fun setScanContent(activity: ScanActivity, secureScreen: Boolean) = activity.setContent {
+    val coordinator = activity.coordinator
+    if (secureScreen || coordinator == null) SecureScreenMessage(activity) else ScanScreen(activity, coordinator)
+}
+
+@Composable
+private fun SecureScreenMessage(activity: ScanActivity) {
+    Column(Modifier.fillMaxSize().background(Color.Black).padding(24.dp)) {
+        BasicText(stringResource(R.string.scan_secure_screen), style = TextStyle(Color.White, 18.sp))
+        Action(stringResource(R.string.scan_close)) { activity.finishScan() }
+    }
+}
+
+@Composable
+private fun Action(label: String, onClick: () -> Unit) =
+    BasicText(label, Modifier.clickable(onClick = onClick).padding(12.dp), style = TextStyle(Color.White, 16.sp))
+
+/** The frame fitted to the view and centred, times the zoom, moved by the pan offset. */
+private fun transformFor(width: Float, height: Float, frame: CapturedFrame, zoom: Float, pan: Long): ViewportTransform {
+    val scale = minOf(width / frame.width, height / frame.height) * zoom
+    return ViewportTransform(scale, (width - frame.width * scale) / 2f + Float.fromBits((pan shr 32).toInt()),
+        (height - frame.height * scale) / 2f + Float.fromBits(pan.toInt()))
+}
+
+/** Runs one gesture of the GestureZoomLambda that [gesture] makes, on the real pointer scope. */
+private fun gestureBlock(gesture: (zs) -> GestureZoomLambda): suspend (AwaitPointerEventScope) -> Any? =
+    { scope -> suspendCoroutineUninterceptedOrReturn { gesture(it).f(i22(scope), it) } }
+
+@Composable
+private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator) {
+    val state = coordinator._stateFlow.flow.collectAsState().value as ReadyState
+    val frame = state.frame
+    val zoom = remember { MutableValueState(1f) }
+    val region = remember { MutableValueState(null) }
+    val pan = remember { MutableValueState(n61(0L)) }
+    val progress = remember { MutableValueState(1f) }
+    val image = remember(frame) { BitmapImage(frame.bitmap) }
+    // After a copy the screen closes by itself once the chosen delay has passed.
+    LaunchedEffect(state.justCopied) {
+        if (state.justCopied) {
+            // On the main looper's clock, as the activity's other timed work.
+            withContext(Dispatchers.Main) { delay(activity.dismissDelay.millis) }
+            activity.finishScan()
+        }
+    }
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        Canvas(Modifier.fillMaxWidth().weight(1f).pointerInput(coordinator, state.regionMode) {
+            while (true) awaitPointerEventScope(gestureBlock { continuation ->
+                val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
+                val drag = xd0 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }
+                GestureZoomLambda(state.regionMode, drag, transform, 24f, drag,
+                    xd0 { x, y, radius -> coordinator.tap(x as Float, y as Float, radius as Float) }, zoom, region, pan,
+                    sd0 { coordinator.selectRegion(it as TextContext) }, continuation)
+            })
+        }) {
+            val transform = transformFor(size.width, size.height, frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
+            HighlightDrawable(transform, image, state.result, state.selection.items.map(coordinator::box), 0.45f,
+                DecorationStyle.None, progress, region).invoke(ComposeDrawingScope(this))
+        }
+        Row(Modifier.fillMaxWidth()) {
+            Action(stringResource(if (state.justCopied) R.string.scan_copied else R.string.scan_copy)) { coordinator.copy(activity) }
+            for (action in state.smartActions) {
+                Action((action as SmartAction).label) {
+                    val intent = when (action) {
+                        is EmailAction -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + action.address))
+                        is CallAction -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.number.filter { it.isDigit() || it == '+' }))
+                        is OpenUrlAction -> Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
+                        is LocationAction -> Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(action.query)))
+                    }
+                    try {
+                        activity.startActivity(intent)
+                        activity.finishScan()
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                }
+            }
+            Action(stringResource(R.string.scan_close)) { activity.finishScan() }
+        }
+    }
+}
