@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -92,8 +93,15 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
             HighlightDrawable(transform, image, state.result, state.selection.items.map(coordinator::box), 0.45f,
                 DecorationStyle.None, progress, region).invoke(ComposeDrawingScope(this))
         }
+        if (state.editing) {
+            // The edited text is stored in the state as ActionDispatcher id 5 stores it.
+            BasicTextField(state.editedText, { text ->
+                coordinator._stateFlow.flow.value = ReadyState.`copy$default`(coordinator.state, null, null, null, false, text, false, false, 447)
+            }, Modifier.fillMaxWidth().background(Color.White).padding(12.dp))
+        }
         Row(Modifier.fillMaxWidth()) {
             Action(stringResource(if (state.justCopied) R.string.scan_copied else R.string.scan_copy)) { coordinator.copy(activity) }
+            if (state.hasSelection() && !state.editing) Action(stringResource(R.string.scan_edit)) { coordinator.edit() }
             for (action in state.smartActions) {
                 Action((action as SmartAction).label) {
                     val intent = when (action) {

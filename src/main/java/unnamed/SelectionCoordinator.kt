@@ -77,6 +77,13 @@ class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regi
         }
     }
 
+    /** Starts editing the selected text. */
+    fun edit() {
+        val current = state
+        _stateFlow.flow.value = ReadyState.`copy$default`(current, null, null, null, true, current.selection.text, false, false,
+            4 or 8 or 16 or 128 or 256)
+    }
+
     /** The text copy takes: the edited text while editing, else the selection's. */
     val text: String get() = state.let { if (it.editing) it.editedText else it.selection.text }
 

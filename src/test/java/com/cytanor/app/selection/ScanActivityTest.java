@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -178,6 +180,23 @@ public class ScanActivityTest {
         tapText(activity, "Copy");
         assertEquals("Hello", clipboard());
         assertTrue(texts(activity).contains("Copied"));
+    }
+
+    @Test
+    public void copyTakesTheEditedText() {
+        ScanActivity activity = launch(new Intent().putExtra("region_mode", false));
+        touch(activity, onView(activity, 35, 70, 35, 70));
+        tapText(activity, "Edit");
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        for (SemanticsNode node : nodes) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString("Hello there", Collections.emptyList(), Collections.emptyList()));
+            }
+        }
+        tapText(activity, "Copy");
+        assertEquals("Hello there", clipboard());
     }
 
     @Test
