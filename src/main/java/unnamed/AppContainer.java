@@ -2,11 +2,17 @@ package unnamed;
 
 import com.cytanor.app.CytaNorApp;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /** The app's container of shared services, built once in CytaNorApp.onCreate. */
-public final class AppContainer {
+public final class AppContainer implements OcrComponents {
     public final CytaNorApp app;
     public final DeviceAccess deviceAccess;
     public final RecognizerPool recognizerPool = new RecognizerPool();
+    public final Lazy<RecognizerPool> recognizerConfig = LazyKt.lazyOf(recognizerPool);
+    /** The OCR engine over the same recognizers, warmed up by the eye service. */
+    public final DefaultOcrEngine ocrEngine = new DefaultOcrEngine(recognizerPool);
     /** The MediaProjection access, made on first use. */
     public final Object projection;
 
@@ -18,6 +24,21 @@ public final class AppContainer {
 
     public final Object recognizerPool() {
         return this.recognizerPool;
+    }
+
+    @Override
+    public final OcrSettingsStore settingsStore() {
+        return new ReaderOcrSettings(app);
+    }
+
+    @Override
+    public final Lazy<RecognizerPool> getRecognizerConfig() {
+        return this.recognizerConfig;
+    }
+
+    @Override
+    public final DefaultOcrEngine ocrEngine() {
+        return this.ocrEngine;
     }
 
     public final DeviceAccess deviceAccess() {

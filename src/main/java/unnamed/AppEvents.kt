@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-/** The app's OCR event bus (failures and finished scans) for whoever listens. */
+/** The app's event bus (Events.bus) as the OCR side names it: failures and finished scans. */
 object AppEvents {
     @JvmField
-    val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val events = Events.bus
 }

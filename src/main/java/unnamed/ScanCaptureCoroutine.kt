@@ -116,6 +116,7 @@ class ScanCaptureCoroutine(
             ScanRegistry.current?.takeIf { it !== overlay }?.release()
             ScanRegistry.current = overlay
         }
+        synchronized(CaptureStore.lock) { CaptureStore.pendingCapture = frame }
         // Starting at 1000, capturing at 1120 and getting the result at 1500 records 120 ms and
         // 380 ms. Processing runs until this line.
         ScanStats.startToCapture = capturedAt - startedAt

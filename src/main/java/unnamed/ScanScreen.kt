@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cytanor.app.CytaNorApp
 import com.cytanor.app.R
 import com.cytanor.app.selection.ScanActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -36,13 +37,30 @@ import kotlinx.coroutines.withContext
 
 fun setScanContent(activity: ScanActivity, secureScreen: Boolean) = activity.setContent {
     val coordinator = activity.coordinator
-    if (secureScreen || coordinator == null) SecureScreenMessage(activity) else ScanScreen(activity, coordinator)
+    if (secureScreen) Message(activity, R.string.scan_secure_screen)
+    else if (coordinator != null) ScanScreen(activity, coordinator) else EyeScan(activity)
+}
+
+/** Launched by the eye: OCR reads the captured frame, then its words show to select; no text or a failure shows as a message. */
+@Composable
+private fun EyeScan(activity: ScanActivity) {
+    val source = remember { OcrSource((activity.application as CytaNorApp).container) }
+    LaunchedEffect(source) { runOcrPipeline(source, true) }
+    when (val state = source.uiState.collectAsState().value) {
+        is OcrResultState -> ScanScreen(activity, remember(state) {
+            SelectionCoordinator(source.capture!!, RecognitionResult(state.layout), activity.intent.getBooleanExtra("region_mode", false))
+                .also { activity.coordinator = it }
+        })
+        is OcrFinishedState -> Message(activity, R.string.scan_no_text)
+        is OcrErrorState -> Message(activity, R.string.scan_failed)
+        else -> Column(Modifier.fillMaxSize().background(Color.Black)) {}
+    }
 }
 
 @Composable
-private fun SecureScreenMessage(activity: ScanActivity) {
+private fun Message(activity: ScanActivity, message: Int) {
     Column(Modifier.fillMaxSize().background(Color.Black).padding(24.dp)) {
-        BasicText(stringResource(R.string.scan_secure_screen), style = TextStyle(Color.White, 18.sp))
+        BasicText(stringResource(message), style = TextStyle(Color.White, 18.sp))
         Action(stringResource(R.string.scan_close)) { activity.finishScan() }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import android.os.SystemClock
 import com.cytanor.app.CytaNorApp
 import com.cytanor.app.R
 import kotlinx.coroutines.CoroutineScope
@@ -16,18 +17,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import unnamed.AppContainer
 import unnamed.CaptureFailure
 import unnamed.CaptureResult
 import unnamed.CopyState
+import unnamed.EyeServiceTask
 import unnamed.EyeSettings
 import unnamed.FloatingEyeController
 import unnamed.LayoutListener
 import unnamed.LazyValue
 import unnamed.Mood
 import unnamed.ProjectionService
+import unnamed.ReaderConfig
+import unnamed.ReaderConfigLoader
 import unnamed.ScanCaptureCoroutine
 import unnamed.ScreenCapture
 import unnamed.ShizukuCapture
@@ -51,13 +56,16 @@ class FloatingEyeService : Service() {
     private var scanJob: Job? = null
     private var idleRelease: Job? = null
     private var pendingScan: Intent? = null
+    private val task = EyeServiceTask(this)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
         super.onCreate()
         projection = (container.projection as LazyValue).value as ProjectionService
+        settings = EyeSettings(runBlocking { ReaderConfigLoader(this@FloatingEyeService).loader.first() } as ReaderConfig)
         controller = FloatingEyeController(this)
+        scope.launch { task.warmUp() }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -101,7 +109,9 @@ class FloatingEyeService : Service() {
 
     fun startScan(intent: Intent) {
         pendingScan = intent
+        val requestedAt = SystemClock.elapsedRealtime()
         startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        scope.launch { task.checkScanLaunch(requestedAt) }
     }
 
     /** Ends screen access now, after a capture handed to the scan screen. */
@@ -112,10 +122,7 @@ class FloatingEyeService : Service() {
     /** Ends screen access once the eye has been idle for [IDLE_RELEASE_MS]. */
     fun hideLater() {
         idleRelease?.cancel()
-        idleRelease = scope.launch {
-            delay(IDLE_RELEASE_MS)
-            if (projection.isActive()) releaseScreenAccess()
-        }
+        idleRelease = scope.launch { task.releaseIdle(IDLE_RELEASE_MS) }
     }
 
     fun releaseScreenAccess() {

@@ -7,9 +7,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,12 +20,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import com.cytanor.stubs.StandInProjection
+import java.time.Duration
+import unnamed.OcrScript
 
 @RunWith(RobolectricTestRunner::class)
 class FloatingEyeServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val windowManager = app.getSystemService(WindowManager::class.java) as WindowManager
     private fun overlays() = (shadowOf(windowManager) as ShadowWindowManagerImpl).views
+
+    @Before
+    fun startMlKit() {
+        // What ML Kit's MlKitInitProvider does at app start (Robolectric starts no content providers).
+        MlKitContext.initializeIfNeeded(app)
+    }
 
     private fun startEye(): FloatingEyeService {
         val intent = Intent(app, FloatingEyeService::class.java)
@@ -77,5 +87,13 @@ class FloatingEyeServiceTest {
 
         touch(eye, MotionEvent.ACTION_UP, x, y)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun startWarmsUpTheRecognizersOfTheChosenScripts() {
+        val engine = startEye().container.ocrEngine()
+        repeat(500) { if (!engine.isWarm) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).also { Thread.sleep(5) } }
+        assertTrue(engine.isWarm)
+        assertEquals(setOf(OcrScript.Latin), engine.pool.recognizers.keys)
     }
 }

@@ -3,12 +3,15 @@ package com.cytanor.app.overlay
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -23,10 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.cytanor.stubs.StandInProjection
 import com.cytanor.stubs.StandInScreen
 import com.cytanor.stubs.StandInShizuku
+import com.cytanor.app.selection.ScanActivity
 import unnamed.CaptureError
 import unnamed.CopyState
 import unnamed.Events
@@ -51,6 +56,8 @@ class ScanCaptureTest {
 
     @Before
     fun listen() {
+        // What ML Kit's MlKitInitProvider does at app start (Robolectric starts no content providers).
+        MlKitContext.initializeIfNeeded(app)
         listener.launch { Events.bus.collect { events += it } }
     }
 
@@ -136,5 +143,24 @@ class ScanCaptureTest {
         assertEquals(View.VISIBLE, eye.visibility)
         assertEquals(0, (eye.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         assertEquals(CopyState.EyeIdle, service.controller.state)
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h600dp")
+    fun tapOnTheEyeShowsTheScreensWordsWithTheirBoxesOnTheScanScreen() {
+        Canvas(screen).apply {
+            drawColor(Color.WHITE)
+            val paint = Paint().apply { color = Color.BLACK; textSize = 56f; isAntiAlias = true }
+            drawText("Hello brave world", 40f, 200f, paint)
+            drawText("Copy this text", 40f, 290f, paint)
+        }
+        StandInScreen.show(screen, false)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, tap(startEye(consent = true))).setup().get()
+        repeat(500) {
+            if (scan.coordinator == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).also { Thread.sleep(5) }
+        }
+        val rows = scan.coordinator!!.state.result.layout.rows()
+        assertEquals(listOf(listOf("Hello", "brave", "world"), listOf("Copy", "this", "text")), rows.map { row -> row.cells.map { it.label } })
+        assertTrue(rows.flatMap { it.cells }.all { it.bounds.top in 120f..300f && it.bounds.width() > 0 })
     }
 }
