@@ -173,6 +173,7 @@ fun SettingsScreen(content: SettingsContent) {
                     set(PrefKeys.NAVIGATION_HANDOFF_MODE, next(config.navigationHandoffMode).name)
                 }
                 Setting("Recognition speed", label(17, config.modelSpeed)) { set(PrefKeys.MODEL_SPEED, next(config.modelSpeed).name) }
+                BasicText("OCR script", style = TextStyle(fontSize = 16.sp))
                 for (script in TextScript.entries) {
                     val on = script in config.scripts
                     Setting(label(18, script), onOff(on)) {
