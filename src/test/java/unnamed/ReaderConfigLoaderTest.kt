@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,12 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ReaderConfigLoaderTest {
     private fun <T> MutablePreferences.put(key: Preferences.Key<*>, value: T) = set(key as Preferences.Key<T>, value)
+
+    /** The settings store is one per process, as preferencesDataStore makes it; each test's app has its own files. */
+    @Before
+    fun freshStore() {
+        ConfigStoreHolder.delegate.instance = null
+    }
 
     @Test
     fun readConfigClampsStoredNumbersAndFallsBackOnUnknownNames() {
