@@ -7,6 +7,9 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.ui.text.TextRange;
+
 import com.cytanor.app.MainActivity;
 import com.cytanor.app.R;
 import com.cytanor.app.selection.ScanActivity;
@@ -15,11 +18,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function object whose behaviour is chosen by $id; the receiver and the argument are cast to
  * the types that branch expects, so a mismatched pairing throws ClassCastException.
  */
-public final class ActionDispatcher extends FunctionReferenceBase implements UnaryFunction {
+public final class ActionDispatcher extends FunctionReferenceBase implements Function1 {
 
     /**
      * Selects the branch in invoke: 0 is handled after the chain, 1 to 8 have explicit branches,
@@ -35,7 +41,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
     @Override
     public final Object invoke(Object object) {
         Object target = this.receiver;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (this.$id != 0) {
             if (this.$id == 1) {
                 Throwable throwable = (Throwable) object;
@@ -189,7 +195,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
                 // Without a tracker in the node's locals, the time event is ignored.
                 if (tracker != null) {
                     TimeUpdate update = new TimeUpdate(host, timeMillis);
-                    CoroutineLauncher.launch(host.getCoroutineScope(), null, new TrackerUpdateBlock(host, tracker, update, null, 25), 3);
+                    Coroutines.launch(host.getCoroutineScope(), null, new TrackerUpdateBlock(host, tracker, update, null, 25), 3);
                 }
             } else if (this.$id == 8) {
                 UnaryFunction listener = (UnaryFunction) object;
@@ -276,7 +282,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
         // coroutine per pending press and then empties the map.
         boolean focused = (Boolean) object;
         FocusAwareNode node = (FocusAwareNode) target;
-        ObjectSlotMap pendingPresses = node.pendingPresses;
+        MutableLongObjectMap pendingPresses = node.pendingPresses;
         if (focused) {
             node.onFocused();
         } else {
@@ -298,7 +304,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Una
                                 // A low byte below 128 marks an occupied slot.
                                 if ((0xffL & slots) < 128L) {
                                     PendingPress press = (PendingPress) values[(group << 3) + slot];
-                                    CoroutineLauncher.launch(node.getCoroutineScope(), null, new PressBlock(node, press, null, 0), 3);
+                                    Coroutines.launch(node.getCoroutineScope(), null, new PressBlock(node, press, null, 0), 3);
                                 }
                                 slots >>= 8;
                             }

@@ -7,6 +7,9 @@ open class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmFiel
     fun centerX() = (left + right) / 2f
     fun centerY() = (top + bottom) / 2f
     fun inflate(delta: Float) = RectBox(left - delta, top - delta, right + delta, bottom + delta)
+
+    /** True when the region overlaps this box. */
+    fun matches(region: TextContext) = region.overlaps(this)
 }
 
 typealias x62 = TextContext

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -71,6 +68,15 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     val pan = remember { MutableValueState(n61(0L)) }
     val progress = remember { MutableValueState(1f) }
     val image = remember(frame) { BitmapImage(frame.bitmap) }
+    val selectRegion = remember(coordinator) {
+        ActionDispatcher(1, coordinator, SelectionCoordinator::class.java, "selectRegion", "selectRegion(Lunnamed/TextContext;)V", 0, 3)
+    }
+    val editText = remember(coordinator) {
+        ActionDispatcher(1, coordinator, SelectionCoordinator::class.java, "editText", "editText(Ljava/lang/String;)V", 0, 5)
+    }
+    val startAction = remember(activity) {
+        ActionDispatcher(1, activity, ScanActivity::class.java, "startAction", "startAction(Lunnamed/ScanAction;)V", 0, 6)
+    }
     // After a copy the screen closes by itself once the chosen delay has passed.
     LaunchedEffect(state.justCopied) {
         if (state.justCopied) {
@@ -86,7 +92,7 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
                 val drag = xd0 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }
                 GestureZoomLambda(state.regionMode, drag, transform, 24f, drag,
                     xd0 { x, y, radius -> coordinator.tap(x as Float, y as Float, radius as Float) }, zoom, region, pan,
-                    sd0 { coordinator.selectRegion(it as TextContext) }, continuation)
+                    sd0 { selectRegion.invoke(it) }, continuation)
             })
         }) {
             val transform = transformFor(size.width, size.height, frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
@@ -94,28 +100,13 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
                 DecorationStyle.None, progress, region).invoke(ComposeDrawingScope(this))
         }
         if (state.editing) {
-            // The edited text is stored in the state as ActionDispatcher id 5 stores it.
-            BasicTextField(state.editedText, { text ->
-                coordinator._stateFlow.flow.value = ReadyState.`copy$default`(coordinator.state, null, null, null, false, text, false, false, 447)
-            }, Modifier.fillMaxWidth().background(Color.White).padding(12.dp))
+            BasicTextField(state.editedText, { editText.invoke(it) }, Modifier.fillMaxWidth().background(Color.White).padding(12.dp))
         }
         Row(Modifier.fillMaxWidth()) {
             Action(stringResource(if (state.justCopied) R.string.scan_copied else R.string.scan_copy)) { coordinator.copy(activity) }
             if (state.hasSelection() && !state.editing) Action(stringResource(R.string.scan_edit)) { coordinator.edit() }
             for (action in state.smartActions) {
-                Action((action as SmartAction).label) {
-                    val intent = when (action) {
-                        is EmailAction -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + action.address))
-                        is CallAction -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.number.filter { it.isDigit() || it == '+' }))
-                        is OpenUrlAction -> Intent(Intent.ACTION_VIEW, Uri.parse(action.url))
-                        is LocationAction -> Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(action.query)))
-                    }
-                    try {
-                        activity.startActivity(intent)
-                        activity.finishScan()
-                    } catch (e: ActivityNotFoundException) {
-                    }
-                }
+                Action((action as SmartAction).label) { startAction.invoke(action) }
             }
             Action(stringResource(R.string.scan_close)) { activity.finishScan() }
         }

@@ -3,11 +3,18 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.cytanor.app.CytaNorApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The scan screen's selection: a tap toggles the word under it, a drag adds the words it crosses, a region
  * selects the words inside it; the selected text is copied and offers its smart actions.
  */
+@Suppress("UNCHECKED_CAST")
 class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regionMode: Boolean) {
     @JvmField
     val _stateFlow = SharedState(
@@ -17,27 +24,15 @@ class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regi
 
     val state: ReadyState get() = _stateFlow.getValue() as ReadyState
 
-    private val layout get() = state.result.layout
+    /** The word index of the recognized layout: hit-test, layout order and the selected text. */
+    @JvmField
+    val repo: EmojiRepo? = EmojiRepo(result.layout)
 
-    /** Every word's position, in layout order (block, line, word). */
-    private val order: List<EmojiPosition> by lazy {
-        layout.rows().flatMap { row -> row.entries.indices.map { EmojiPosition(row.index, it) } }
-    }
-
-    private fun entry(position: EmojiPosition) = layout.rows().first { it.index == position.row }.entries[position.column]
-
-    fun box(position: EmojiPosition): RectBox = entry(position).bounds.let { RectBox(it.left, it.top, it.right, it.bottom) }
-
-    /** The word whose box holds the point, else the nearest one whose box grown by [radius] holds it. */
-    fun wordAt(x: Float, y: Float, radius: Float): EmojiPosition? {
-        val boxes = order.map { it to box(it) }
-        boxes.firstOrNull { (_, b) -> x >= b.left && x < b.right && y >= b.top && y < b.bottom }?.let { return it.first }
-        return boxes.filter { (_, b) -> TextContext(x - radius, y - radius, x + radius, y + radius).overlaps(b) }
-            .minByOrNull { (_, b) -> (x - b.centerX()) * (x - b.centerX()) + (y - b.centerY()) * (y - b.centerY()) }?.first
-    }
+    fun box(position: EmojiPosition): RectBox =
+        state.result.layout.rows().first { it.index == position.row }.entries[position.column].matcher
 
     fun tap(x: Float, y: Float, radius: Float) {
-        val word = wordAt(x, y, radius) ?: return
+        val word = repo!!.findNearestKey(x, y, radius) ?: return
         val keys = LinkedHashSet(state.selection.items)
         if (!keys.remove(word)) keys.add(word)
         select(keys)
@@ -45,28 +40,22 @@ class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regi
 
     /** Adds the word under a dragging pointer. */
     fun drag(x: Float, y: Float, radius: Float) {
-        val word = wordAt(x, y, radius) ?: return
+        val word = repo!!.findNearestKey(x, y, radius) ?: return
         if (word !in state.selection.items) select(state.selection.items + word)
     }
 
-    fun selectRegion(region: TextContext) = select(order.filter { region.overlaps(box(it)) }.toSet())
-
     private fun select(keys: Set<EmojiPosition>) {
-        val inOrder = order.filter { it in keys }
-        applySelectionRange(state, SelectionRange(inOrder.toSet(), inOrder.firstOrNull(), inOrder.lastOrNull()), false)
+        val inOrder = keys.sortedBy(repo!!::indexOf)
+        applySelectionRange(state, SelectionRange(inOrder.toSet(), inOrder.firstOrNull(), inOrder.lastOrNull()), repo, false)
     }
 
-    /** The selected words make the text: words joined by spaces, lines by a line break, blocks by a blank line. */
-    fun applySelectionRange(current: ReadyState, range: SelectionRange, justCopied: Boolean) {
-        val text = layout.groups.mapNotNull { group ->
-            group.rows.mapNotNull { row ->
-                row.entries.indices.filter { EmojiPosition(row.index, it) in range.keys }.takeIf { it.isNotEmpty() }
-                    ?.joinToString(" ") { row.entries[it].label }
-            }.takeIf { it.isNotEmpty() }?.joinToString("\n")
-        }.joinToString("\n\n")
+    /** The selected words make the text (words joined by spaces, lines by a line break, blocks by a blank line). */
+    fun applySelectionRange(current: ReadyState, range: SelectionRange, repo: EmojiRepo, justCopied: Boolean) {
+        val text = repo.formatLabels(range)
         _stateFlow.flow.value = ReadyState.`copy$default`(current, TextSelection(range.keys, text), null, emptyList<SmartAction>(),
             false, "", false, justCopied, 8 or 128)
-        SmartAction.detect(text).forEach(::offerSmartAction)
+        SmartAction.detect(text).forEach(ActionDispatcher(1, this, SelectionCoordinator::class.java, "offerSmartAction",
+            "offerSmartAction(Lunnamed/SmartAction;)V", 0, 4)::invoke)
     }
 
     fun offerSmartAction(action: SmartAction) {
@@ -93,6 +82,10 @@ class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regi
         if (!current.hasSelection() && !current.editing) return false
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("CytaNor", text))
+        // Into the clipboard history too, off the main thread.
+        val history = ((context.applicationContext as CytaNorApp).container as ClipboardComponent).clipHistoryStore()
+        (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO,
+            block = SaveTextTask(text, history, null, null) as suspend CoroutineScope.() -> Unit)
         _stateFlow.flow.value = ReadyState.`copy$default`(current, null, null, null, false, "", false, true, 4 or 8 or 16 or 32 or 64 or 128)
         return true
     }

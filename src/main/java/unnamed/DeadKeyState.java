@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose foundation's DeadKeyCombiner (library copy). */
+public final class DeadKeyState {
+    public Integer pendingDeadChar;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's PressInteraction.Press (library copy). */
+public final class PendingPress {
+}
