@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavOptions;
 
 import com.cytanor.app.MainActivity;
-import com.cytanor.app.R;
 
 import kotlin.Unit;
 
@@ -59,11 +56,9 @@ public final class MainContent implements TwoArgFunction, NoArgFunction, OneArgF
                 activity.openOverlaySettings();
                 break;
             default:
-                try {
-                    activity.startActivity(activity.appContainer().deviceAccess().appSettingsIntent());
-                } catch (Exception e) {
-                    Toast.makeText(activity, activity.getString(R.string.error_no_settings_screen), 1).show();
-                }
+                // The app's settings screen, or a toast when none opens (ActionDispatcher id 2).
+                new ActionDispatcher(1, activity, MainActivity.class, "startActivity", "startActivity(Landroid/content/Intent;)V", 0, 2)
+                        .invoke(activity.appContainer().deviceAccess().appSettingsIntent());
                 break;
         }
         return Unit.INSTANCE;

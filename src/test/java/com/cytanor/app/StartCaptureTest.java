@@ -74,4 +74,17 @@ public class StartCaptureTest {
         Screen.tap(activity, "Start the eye");
         assertEquals("No settings screen could be opened.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void appSettingsOpenTheAppsDetailsOrAToastSaysThereAreNone() {
+        MainActivity activity = MainScreensTest.home();
+        Screen.tap(activity, "App settings");
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals("package:com.cytanor.app", details.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Screen.tap(activity, "App settings");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("No settings screen could be opened.", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+
+import com.cytanor.app.clipboard.ClipHistoryStore;
+import com.cytanor.app.clipboard.ClipItem;
 
 import unnamed.CapturedFrame;
 import unnamed.EmojiEntry;
@@ -47,9 +48,8 @@ import unnamed.EmojiSource;
 import unnamed.RecognitionResult;
 import unnamed.SelectionCoordinator;
 
-/** The scan screen launched as the eye launches it, on a 200 x 100 frame whose four words are known. */
+/** The scan screen launched as the eye launches it (in the app, CytaNorApp), on a 200 x 100 frame whose four words are known. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScanActivityTest {
     private static EmojiRow line(int id, String first, RectF firstBox, String second, RectF secondBox) {
         return new EmojiRow(id, new ArrayList<>(Arrays.asList(new EmojiEntry(first, firstBox), new EmojiEntry(second, secondBox))),
@@ -170,8 +170,18 @@ public class ScanActivityTest {
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
+    /** The clipboard history as saved, once the save running off the main thread has written it (up to 5 s). */
+    private static List<?> history() throws InterruptedException {
+        List<?> items = new ClipHistoryStore(RuntimeEnvironment.getApplication()).load();
+        for (int i = 0; i < 50 && items.isEmpty(); i++) {
+            Thread.sleep(100);
+            items = new ClipHistoryStore(RuntimeEnvironment.getApplication()).load();
+        }
+        return items;
+    }
+
     @Test
-    public void tapSelectsAWordAndCopyPutsExactlyThatWordOnTheClipboard() {
+    public void tapSelectsAWordAndCopyPutsExactlyThatWordOnTheClipboardAndInTheHistory() throws InterruptedException {
         ScanActivity activity = launch(new Intent().putExtra("region_mode", false));
         tapText(activity, "Copy");
         assertNull(clipboard());
@@ -180,6 +190,9 @@ public class ScanActivityTest {
         tapText(activity, "Copy");
         assertEquals("Hello", clipboard());
         assertTrue(texts(activity).contains("Copied"));
+        List<?> history = history();
+        assertEquals(1, history.size());
+        assertEquals("Hello", ((ClipItem) history.get(0)).text);
     }
 
     @Test
