@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 public abstract class ge1 {
     public final t21 e = new t21();
     public final Cell g = new Cell();
+    public TextClassifier f;
 
     public abstract LocaleList b();
 

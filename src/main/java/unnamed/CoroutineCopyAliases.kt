@@ -1,0 +1,72 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.unit.IntRect
+import androidx.navigation.NavBackStackEntry
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+
+// The names the merged coroutine classes (SuspendWorker, CoroutineBlock...) give to real kotlinx and Compose types.
+typealias cf1 = PointerInputScope
+typealias j7 = PlatformTextInputSessionScope
+typealias vm0 = Job
+typealias fj0 = InfiniteTransition
+typealias v21 = NavBackStackEntry
+typealias ta = AnimationSpec<Any?>
+typealias da0 = suspend CoroutineScope.() -> Unit
+typealias b02 = SharingStarted
+typealias kv1 = SharingCommand
+typealias l21 = MutatePriority
+typealias zh = BufferOverflow
+typealias bi = ReceiveChannel<Any?>
+typealias dl0 = IntRect
+typealias aa0 = Flow<Any?>
+typealias g21 = MutableState<Any?>
+typealias l6 = ImageBitmap
+
+/** Compose's ImageBitmap over an Android bitmap. */
+fun l6(bitmap: Bitmap): l6 = bitmap.asImageBitmap()
+
+// Compose foundation internals passed through untouched (their classes are internal).
+typealias t6 = Any
+typealias pt0 = Any
+typealias ph = Any
+
+/** Runs a suspend block for a caller that passes its continuation by hand. */
+fun <T> suspendWith(continuation: Continuation<*>, block: suspend () -> T): Any? =
+    @Suppress("UNCHECKED_CAST")
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
+fun <T> State<T>.getValue(): T = value
+
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** Flow.collect. */
+fun Flow<Any?>.a(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? =
+    suspendWith(continuation) { collect(collector) }
+
+/** withFrameNanos on the context's frame clock. */
+@Suppress("UNCHECKED_CAST")
+fun MonotonicFrameClock.l(onFrame: Any?, continuation: Continuation<*>): Any? =
+    suspendWith(continuation) { withFrameNanos(onFrame as (Long) -> Any?) }

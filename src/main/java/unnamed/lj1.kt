@@ -1,0 +1,7 @@
+package unnamed
+
+/** kotlin's FloatRef. */
+class lj1 {
+    @JvmField
+    var d: Float = 0f
+}

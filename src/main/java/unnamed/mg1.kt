@@ -1,0 +1,5 @@
+package unnamed
+
+/** Compose foundation's PressGestureScopeImpl. A library copy: Compose runs its own. */
+@Suppress("UNUSED_PARAMETER")
+class mg1(density: cf1)

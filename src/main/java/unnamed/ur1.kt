@@ -1,0 +1,5 @@
+package unnamed
+
+/** Compose animation's SeekableTransitionState.animateTo mutate block. A library copy: Compose runs its own. */
+@Suppress("UNUSED_PARAMETER")
+class ur1(transition: Any?, state: as1, target: v21, completion: Any?)
