@@ -6,6 +6,7 @@ import com.cytanor.app.MainActivity
 
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
 
 /**
  * Each instance runs one of many suspend blocks, picked by caseIndex. savedValue holds either the
@@ -391,7 +392,7 @@ class CoroutineBlock
                 when (startLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val job = savedValue as TaskHandle?
+                        val job = savedValue as Job?
                         if (job != null) {
                             label = 1
                             if (CoroutineHelpers.cancelAndJoin(job, this) === coroutineSuspended) return coroutineSuspended
@@ -613,14 +614,14 @@ class CoroutineBlock
             // One-shot receive. A helper job is launched in the scope, and it lives only while one
             // item is awaited.
             19 -> {
-                val job: TaskHandle
+                val job: Job
                 var received: Any? = null
                 if (label != 0) {
                     if (label != 1) {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    job = savedValue as TaskHandle
+                    job = savedValue as Job
                     try {
                         ResultChecks.throwOnFailure(result)
                         received = result
@@ -879,14 +880,14 @@ class CoroutineBlock
             }
             // inProgress is true only for the duration of the mutation run at UserInput priority.
             27 -> {
-                val controller = savedValue as ScrollController
+                val controller = savedValue as GestureHandler
                 val inProgress = controller.inProgress
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         inProgress.value = true
-                        val mutex = controller.mutex
-                        val mutationScope = controller.mutationScope
+                        val mutex = controller.guard
+                        val mutationScope = controller.innerScope
                         val body = argument as MutationBody
                         label = 1
                         val block = MutateBlock(MutationPriority.UserInput, mutex, body, mutationScope, null)
@@ -925,7 +926,7 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val job = savedValue as TaskHandle
+                        val job = savedValue as Job
                         label = 1
                         if (job.join(this) === coroutineSuspended) return coroutineSuspended
                     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -17,6 +19,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -40,7 +43,6 @@ typealias zh = BufferOverflow
 typealias bi = ReceiveChannel<Any?>
 typealias dl0 = IntRect
 typealias aa0 = Flow<Any?>
-typealias g21 = MutableState<Any?>
 typealias l6 = ImageBitmap
 
 /** Compose's ImageBitmap over an Android bitmap. */
@@ -70,3 +72,40 @@ fun Flow<Any?>.a(collector: FlowCollector<Any?>, continuation: Continuation<*>):
 @Suppress("UNCHECKED_CAST")
 fun MonotonicFrameClock.l(onFrame: Any?, continuation: Continuation<*>): Any? =
     suspendWith(continuation) { withFrameNanos(onFrame as (Long) -> Any?) }
+
+// CoroutineBlock's names.
+typealias InteractionSource = MutableInteractionSource
+typealias StartInteraction = Interaction
+typealias EndInteraction = Interaction
+typealias EventTarget = FlowCollector<Any?>
+typealias EventChannel = ReceiveChannel<Any?>
+typealias PendingTask = Deferred<Any?>
+typealias PointerScope = PointerInputScope
+typealias MutationPriority = MutatePriority
+typealias AnimationCurve = AnimationSpec<Any?>
+typealias MutationBody = Any
+typealias GestureEvent = Any
+typealias GestureTarget = Any
+typealias TapTarget = Any
+typealias RunScope = Any
+typealias ActionScope = Any
+typealias ConsumerScope = Any
+typealias GuardedBlock = MutateBlock
+
+/** MutableInteractionSource.emit. */
+fun MutableInteractionSource.emit(interaction: Interaction, continuation: Continuation<*>): Any? =
+    suspendWith(continuation) { emit(interaction) }
+
+/** ReceiveChannel.receive. */
+fun ReceiveChannel<Any?>.receive(continuation: Continuation<*>): Any? = suspendWith(continuation) { receive() }
+
+/** Deferred.await. */
+fun Deferred<Any?>.await(continuation: Continuation<*>): Any? = suspendWith(continuation) { await() }
+
+/** Job.join. */
+fun Job.join(continuation: Continuation<*>): Any? = suspendWith(continuation) { join() }
+
+/** withFrameNanos on this clock. */
+fun MonotonicFrameClock.runOnFrame(onFrame: Any?, continuation: Continuation<*>): Any? = l(onFrame, continuation)
+
+fun MonotonicFrameClock.withFrame(onFrame: Any?, continuation: Continuation<*>): Any? = l(onFrame, continuation)

@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Compose animation's InfiniteTransition frame callback. A library copy: Compose runs its own. */
 @Suppress("UNUSED_PARAMETER")
-class zt(toolingOverride: g21, transition: fj0, scale: lj1, scope: CoroutineScope, variant: Int)
+class zt(toolingOverride: Any?, transition: fj0, scale: lj1, scope: CoroutineScope, variant: Int)

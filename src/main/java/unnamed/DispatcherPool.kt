@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** kotlinx's IO dispatcher. */
+object DispatcherPool {
+    val background: CoroutineDispatcher = Dispatchers.IO
+}

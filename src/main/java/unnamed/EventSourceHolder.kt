@@ -1,0 +1,6 @@
+package unnamed
+
+/** A holder of an event flow, null when it has none. */
+interface EventSourceHolder {
+    fun eventFlow(): Any?
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.CoroutineContext
+
+/** Compose's frame clock of a coroutine context. */
+object FrameClocks {
+    fun of(context: CoroutineContext): MonotonicFrameClock = br0.q(context)
+
+    fun clockOf(context: CoroutineContext): MonotonicFrameClock = br0.q(context)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Compose's Density: dp to pixels. */
+fun interface ScreenDensity {
+    fun dpToPx(dp: Float): Float
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** kotlinx's CoroutineScope. */
+interface WorkScope : CoroutineScope
