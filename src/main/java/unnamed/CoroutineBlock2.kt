@@ -921,16 +921,14 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					if (end != null) {
 						firstArg = e
 						label = 4
-						end.await(this)
-						if (unit == suspended) return suspended
+						if (end.await(this) == suspended) return suspended
 					}
 					throw e
 				}
 				val end = session.endSignal
 				if (end != null) {
 					label = 3
-					end.await(this)
-					if (unit == suspended) return suspended
+					if (end.await(this) == suspended) return suspended
 				}
 				return unit
 			}

@@ -109,3 +109,9 @@ fun Job.join(continuation: Continuation<*>): Any? = suspendWith(continuation) { 
 fun MonotonicFrameClock.runOnFrame(onFrame: Any?, continuation: Continuation<*>): Any? = l(onFrame, continuation)
 
 fun MonotonicFrameClock.withFrame(onFrame: Any?, continuation: Continuation<*>): Any? = l(onFrame, continuation)
+
+// CoroutineBlock2's names.
+typealias Scope = CoroutineScope
+typealias JobRef = Job
+typealias GestureScope = Any
+typealias TransitionSpec = Any

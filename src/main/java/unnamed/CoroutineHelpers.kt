@@ -9,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ object CoroutineHelpers {
         suspendWith(continuation) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
 
     fun coroutineScope(block: Any?, continuation: Continuation<*>): Any? =
-        suspendWith(continuation) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+        Coroutines.coroutineScope(block as Function2<Any?, Any?, Any?>, continuation)
 
     fun awaitGestures(scope: PointerInputScope, block: Any?, continuation: Continuation<*>): Any? =
         suspendWith(continuation) { scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }

@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.MutatorMutex
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-/** MutatorMutex.mutateWith(scope, priority, body). */
+/** The coroutineScope block of MutatorMutex.mutateWith(scope, priority, body), called as a Function2 by hand. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class MutateBlock(
     val priority: MutationPriority?,
@@ -11,7 +11,9 @@ class MutateBlock(
     val body: Any?,
     val scope: Any?,
     completion: Any?,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(coroutineScope: CoroutineScope): Any? =
-        mutex.mutateWith(scope, priority ?: MutationPriority.Default, body as suspend Any?.() -> Any?)
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
+        suspendWith(continuation as Continuation<*>) {
+            mutex.mutateWith(scope, priority ?: MutationPriority.Default, body as suspend Any?.() -> Any?)
+        }
 }

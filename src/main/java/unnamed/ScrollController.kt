@@ -4,6 +4,12 @@ import kotlin.jvm.internal.Ref
 
 /** Compose foundation's MouseWheelScrollingLogic, as its wheel-scroll loop calls it. */
 interface ScrollController {
+    /** The scope of the scroll running now (ScrollingLogic's outerStateScope). */
+    var activeScope: Any?
+
+    /** The scope the scroll block gets (ScrollingLogic's nestedScrollScope). */
+    val innerScope: Any?
+
     fun dispatchDelta(scope: ScrollDeltaScope, delta: Float): Float
 
     suspend fun awaitMoreInput(
