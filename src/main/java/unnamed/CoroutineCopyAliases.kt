@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -115,3 +116,11 @@ typealias Scope = CoroutineScope
 typealias JobRef = Job
 typealias GestureScope = Any
 typealias TransitionSpec = Any
+
+// MultiStateCoroutine's names.
+typealias CoroutineBuilders = CoroutineHelpers
+typealias IoDispatchers = DispatcherPool
+typealias PointerScopeRef = PointerInputScope
+typealias ProducerScopeRef = ProducerScope<Any?>
+typealias PressCallback = Any
+typealias PressTracker = Any

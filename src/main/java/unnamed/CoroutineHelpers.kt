@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,12 @@ object CoroutineHelpers {
 
     fun awaitGestures(scope: PointerInputScope, block: Any?, continuation: Continuation<*>): Any? =
         suspendWith(continuation) { scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }
+
+    fun jobOf(context: CoroutineContext): Job = context.job
+
+    /** PointerInputScope.awaitEachGesture(block). */
+    fun runGestures(scope: PointerInputScope, block: Any?, continuation: Continuation<*>): Any? =
+        awaitGestures(scope, block, continuation)
 
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
