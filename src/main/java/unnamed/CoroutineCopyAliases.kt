@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.NavBackStackEntry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -124,3 +126,10 @@ typealias PointerScopeRef = PointerInputScope
 typealias ProducerScopeRef = ProducerScope<Any?>
 typealias PressCallback = Any
 typealias PressTracker = Any
+typealias LifecycleCore = Lifecycle
+typealias LifecycleStage = Lifecycle.State
+typealias LifecycleTrigger = Lifecycle.Event
+typealias LifecycleObserverBase = LifecycleObserver
+typealias CancellableCont = CancellableWaiter
+typealias JobHandle = Job
+typealias RepeatBlock = Any

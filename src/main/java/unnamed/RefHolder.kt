@@ -1,0 +1,6 @@
+package unnamed
+
+/** kotlin's ObjectRef. */
+class RefHolder {
+    var value: Any? = null
+}
