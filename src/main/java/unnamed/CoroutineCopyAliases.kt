@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.ImageBitmap
@@ -19,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.NavBackStackEntry
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -28,6 +30,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 
@@ -133,3 +136,18 @@ typealias LifecycleObserverBase = LifecycleObserver
 typealias CancellableCont = CancellableWaiter
 typealias JobHandle = Job
 typealias RepeatBlock = Any
+typealias LifecycleTracker = Lifecycle
+typealias LifecycleState = Lifecycle.State
+typealias ValueFlow = Flow<Any?>
+typealias ExecutionContext = CoroutineContext
+typealias ValueProducerScope = ProduceStateScope<Any?>
+typealias FlowCollectorRef = FlowCollector<Any?>
+typealias ChannelFlowSource = Flow<Any?>
+
+/** Flow.collect. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<Any?>.collect(collector: Any?, continuation: Continuation<*>): Any? =
+    suspendWith(continuation) { collect(collector as FlowCollector<Any?>) }
+
+/** Flow.produceIn(scope). */
+fun Flow<Any?>.produceIn(scope: CoroutineScope?): ReceiveChannel<Any?> = produceIn(scope!!)

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/** kotlinx's main dispatcher. */
+object MainDispatcherLoader {
+    val dispatcher: MainCoroutineDispatcher get() = Dispatchers.Main
+}
