@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.activity.BackEventCompat
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.MutatePriority
@@ -151,3 +152,12 @@ fun Flow<Any?>.collect(collector: Any?, continuation: Continuation<*>): Any? =
 
 /** Flow.produceIn(scope). */
 fun Flow<Any?>.produceIn(scope: CoroutineScope?): ReceiveChannel<Any?> = produceIn(scope!!)
+typealias ObservableState = State<Any?>
+typealias MutableObservableState = MutableState<Any?>
+typealias ObservedSource = State<Any?>
+typealias CollectTarget = Any
+typealias StateLambda = StateReadLambda
+typealias BackStackEntry = NavBackStackEntry
+typealias ProgressState = BackEventCompat
+
+fun BackEventCompat.getProgress(): Float = progress

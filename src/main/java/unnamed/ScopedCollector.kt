@@ -1,0 +1,5 @@
+package unnamed
+
+/** A collector of a snapshot flow into its target. A library copy: Compose runs its own. */
+@Suppress("UNUSED_PARAMETER")
+class ScopedCollector(kind: Int, target: CollectTarget?, scope: Scope?)

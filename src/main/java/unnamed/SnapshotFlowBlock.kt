@@ -1,0 +1,5 @@
+package unnamed
+
+/** snapshotFlow's body over a reader. */
+@Suppress("UNUSED_PARAMETER")
+class SnapshotFlowBlock(val reader: () -> Any?, completion: Any?)
