@@ -11,6 +11,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -161,3 +162,10 @@ typealias BackStackEntry = NavBackStackEntry
 typealias ProgressState = BackEventCompat
 
 fun BackEventCompat.getProgress(): Float = progress
+typealias EventFlow = Flow<Any?>
+typealias TargetScope = Any
+typealias InnerScope = Any
+typealias MutexLock = SimpleMutex
+typealias ReadObserver = SnapshotStateObserver
+
+fun <T> Lazy<T>.getValue(): T = value
