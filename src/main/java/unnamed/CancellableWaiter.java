@@ -24,6 +24,10 @@ public final class CancellableWaiter {
         return impl.getResult();
     }
 
+    public boolean cancel(Throwable cause) {
+        return impl.cancel(cause);
+    }
+
     public void resume(Object value) {
         impl.resumeWith(value);
     }

@@ -15,7 +15,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.Lifecycle
@@ -169,3 +171,6 @@ typealias MutexLock = SimpleMutex
 typealias ReadObserver = SnapshotStateObserver
 
 fun <T> Lazy<T>.getValue(): T = value
+typealias Bounds = Rect
+typealias LayoutTarget = LayoutCoordinates
+typealias RectProvider = () -> Rect?
