@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 
 // The names the merged coroutine classes (SuspendWorker, CoroutineBlock...) give to real kotlinx and Compose types.
 typealias cf1 = PointerInputScope
@@ -174,3 +175,9 @@ fun <T> Lazy<T>.getValue(): T = value
 typealias Bounds = Rect
 typealias LayoutTarget = LayoutCoordinates
 typealias RectProvider = () -> Rect?
+typealias StateFlowRef = StateFlow<Any?>
+
+fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext
+
+/** FlowCollector.emit. */
+fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>): Any? = suspendWith(continuation) { emit(value) }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DataStore's Data state: the current value. */
+class DataState(val value: Any?) : StoreState()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DataStore's Final state: the store is closed. */
+class FinalState : StoreState()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DataStore's ReadException state. */
+class ReadFailureState(val error: Throwable) : StoreState()

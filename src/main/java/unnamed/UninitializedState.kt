@@ -1,0 +1,4 @@
+package unnamed
+
+/** DataStore's UnInitialized state. */
+class UninitializedState : StoreState()
