@@ -19,6 +19,9 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -181,3 +184,8 @@ fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext
 
 /** FlowCollector.emit. */
 fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>): Any? = suspendWith(continuation) { emit(value) }
+typealias SnapshotSource = SnapshotFlowBlock
+typealias FlowAdapter = BlockFlow
+typealias InputService = TextInputService
+typealias EditState = EditProcessor
+typealias InputOptions = ImeOptions

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Compose foundation's endInputSession(state). */
+object InputCleanup {
+    fun release(state: TextFieldState) = state.endInputSession()
+}
