@@ -189,3 +189,4 @@ typealias FlowAdapter = BlockFlow
 typealias InputService = TextInputService
 typealias EditState = EditProcessor
 typealias InputOptions = ImeOptions
+typealias BackEventFlow = Flow<Any?>
