@@ -190,3 +190,4 @@ typealias InputService = TextInputService
 typealias EditState = EditProcessor
 typealias InputOptions = ImeOptions
 typealias BackEventFlow = Flow<Any?>
+typealias SessionRequest = Any

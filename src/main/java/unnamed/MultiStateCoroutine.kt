@@ -200,7 +200,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     val scope = receiver as CoroutineScopeRef
                     val hostView: View = host.view
                     val inputAccess = InputMethodAccess(hostView)
-                    val session = InputSession(host.view, SessionRequestAdapter(fourth as SessionRequest?), inputAccess)
+                    val session = InputMethodRequest(host.view, SessionRequestAdapter(fourth as SessionRequest?), inputAccess)
                     if (InputFeatureFlags.isEnabled) {
                         // The watcher is launched only when the flag is on, and it runs in the
                         // caller's scope.
