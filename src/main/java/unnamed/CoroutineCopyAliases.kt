@@ -191,3 +191,10 @@ typealias EditState = EditProcessor
 typealias InputOptions = ImeOptions
 typealias BackEventFlow = Flow<Any?>
 typealias SessionRequest = Any
+typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
+
+fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+
+val androidx.compose.ui.text.AnnotatedString.raw: String get() = text
+
+fun androidx.compose.ui.text.TextLayoutResult.cursorRect(offset: Int): Rect = getCursorRect(offset)
