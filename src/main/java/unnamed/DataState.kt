@@ -1,4 +1,0 @@
-package unnamed
-
-/** DataStore's Data state: the current value. */
-class DataState(val value: Any?) : StoreState()

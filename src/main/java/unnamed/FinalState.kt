@@ -1,4 +1,0 @@
-package unnamed
-
-/** DataStore's Final state: the store is closed. */
-class FinalState : StoreState()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** DataStore's ReadException state. */
-class ReadFailureState(val error: Throwable) : StoreState()

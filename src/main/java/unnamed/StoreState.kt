@@ -1,4 +1,0 @@
-package unnamed
-
-/** DataStore's State: the cached data, or why there is none. */
-abstract class StoreState

@@ -1,4 +1,0 @@
-package unnamed
-
-/** DataStore's UnInitialized state. */
-class UninitializedState : StoreState()

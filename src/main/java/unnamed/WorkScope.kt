@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** kotlinx's CoroutineScope. */
-interface WorkScope : CoroutineScope
