@@ -66,4 +66,14 @@ public final class AppContainer implements OcrComponents, ClipboardComponent, Co
         }
         return this.loader;
     }
+
+    /** The clipboard history, as the history's save and prune take it (CoroutineBlock cases 15, 25). */
+    public final ClipHistoryStore clipboardRepository() {
+        return clipHistoryStore();
+    }
+
+    /** The settings store, as CoroutineBlock cases 18 and 22 update it. */
+    public final StoreWrapper stateStore() {
+        return loader().settings;
+    }
 }
