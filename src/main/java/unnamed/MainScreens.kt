@@ -41,9 +41,7 @@ import com.cytanor.app.CytaNorApp
 import com.cytanor.app.clipboard.ClipItem
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 // The main screens. The route classes (OnboardingContent, HomeContent, ...) call these with the composer.
 
@@ -217,9 +215,8 @@ private fun HistoryScreen(content: SettingsContent, container: AppContainer, con
     val context = LocalContext.current
     val retention = config?.privacyMode
     LaunchedEffect(retention) {
-        if (retention != null) {
-            withContext(Dispatchers.IO, RepositoryTask(store, retention, null, 1) as suspend CoroutineScope.() -> Any?)
-        }
+        (CoroutineBlock(container, MutableValueState(SettingsState(retention != null, retention)), null, 15) as suspend CoroutineScope.() -> Any?)
+            .invoke(this)
     }
     Page("Clipboard history") {
         if (retention != null) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
@@ -28,6 +29,7 @@ import com.cytanor.app.CytaNorApp
 import com.cytanor.app.R
 import com.cytanor.app.selection.ScanActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -95,15 +97,17 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     val startAction = remember(activity) {
         ActionDispatcher(1, activity, ScanActivity::class.java, "startAction", "startAction(Lunnamed/ScanAction;)V", 0, 6)
     }
+    val dismiss = remember { DismissState() }
     // After a copy the screen closes by itself once the chosen delay has passed.
     LaunchedEffect(state.justCopied) {
         if (state.justCopied) {
             // On the main looper's clock, as the activity's other timed work.
             withContext(Dispatchers.Main) { delay(activity.dismissDelay.millis) }
-            activity.finishScan()
+            // Back to rest, hidden, then closed.
+            (CoroutineBlock(dismiss, Runnable { activity.finishScan() }, null, 8) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
-    Column(Modifier.fillMaxSize().background(Color.Black)) {
+    Column(Modifier.fillMaxSize().background(Color.Black).alpha(if (dismiss.visibility.visible.value) 1f else 0f)) {
         Canvas(Modifier.fillMaxWidth().weight(1f).pointerInput(coordinator, state.regionMode) {
             while (true) awaitPointerEventScope(gestureBlock { continuation ->
                 val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as n61).a)

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cytanor.app.CytaNorApp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -83,9 +82,8 @@ class SelectionCoordinator(frame: CapturedFrame, result: RecognitionResult, regi
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("CytaNor", text))
         // Into the clipboard history too, off the main thread.
-        val history = ((context.applicationContext as CytaNorApp).container as ClipboardComponent).clipHistoryStore()
-        (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO,
-            block = SaveTextTask(text, history, null, null) as suspend CoroutineScope.() -> Unit)
+        val editor = ClipEditor((context.applicationContext as CytaNorApp).container, SettingsState(true, null))
+        (context as LifecycleOwner).lifecycleScope.launch(block = CoroutineBlock(editor, text, null, 25) as suspend CoroutineScope.() -> Unit)
         _stateFlow.flow.value = ReadyState.`copy$default`(current, null, null, null, false, "", false, true, 4 or 8 or 16 or 32 or 64 or 128)
         return true
     }
