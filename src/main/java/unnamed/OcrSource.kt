@@ -9,4 +9,7 @@ class OcrSource(@JvmField val components: OcrComponents) {
     val uiState = MutableStateFlow<Any?>(null)
 
     var capture: CapturedFrame? = null
+
+    /** The word index of the last scan run (SuspendWorker variant 11). */
+    var resultIndex: ResultIndex? = null
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Rect
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
@@ -7,4 +9,7 @@ import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 object f3 {
     fun z(change: ye1, ignoreConsumed: Boolean): Long =
         ye1.pack(if (ignoreConsumed) change.change.positionChangeIgnoreConsumed() else change.change.positionChange())
+
+    /** IntRect.toAndroidRect. */
+    fun F(rect: dl0): Rect = rect.toAndroidRect()
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a scan's result is shown. */
+enum class DisplayMode { Line }

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.os.SystemClock
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+
+/** What a scan reads: the captured frame. */
+typealias ScanRequest = CapturedFrame
+
+/** Starts the recognition of a scan: each enabled script's recognizer reads the frame; the lines found make the ScanResult. */
+object ScanEngine {
+    fun start(engine: OcrEngine, request: ScanRequest, enabledTypes: Set<OcrScript>): Task<ScanResult> {
+        val started = SystemClock.elapsedRealtime()
+        val image = InputImage.fromBitmap(request.bitmap, 0)
+        return Tasks.whenAllSuccess<Text>(enabledTypes.map { engine.recognizerFor(it).process(image) }).continueWith { task ->
+            ScanResult(EmojiSource.of(task.result).rows(), request.width, request.height, SystemClock.elapsedRealtime() - started)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/** A scan's result: the image, the kept lines, the selection, how it is shown and the lines grouped into rows. */
+data class ScanLoadedState(
+    val image: l6,
+    val result: ScanResult,
+    val selection: Selection,
+    val displayMode: DisplayMode,
+    val rows: List<List<EmojiRow>>,
+    val editing: Boolean,
+    val copied: Boolean,
+    val defaults: Int,
+) : ScanState
