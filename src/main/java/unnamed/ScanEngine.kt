@@ -4,7 +4,6 @@ import android.os.SystemClock
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.text.Text
 
 /** What a scan reads: the captured frame. */
 typealias ScanRequest = CapturedFrame
@@ -14,8 +13,10 @@ object ScanEngine {
     fun start(engine: OcrEngine, request: ScanRequest, enabledTypes: Set<OcrScript>): Task<ScanResult> {
         val started = SystemClock.elapsedRealtime()
         val image = InputImage.fromBitmap(request.bitmap, 0)
-        return Tasks.whenAllSuccess<Text>(enabledTypes.map { engine.recognizerFor(it).process(image) }).continueWith { task ->
-            ScanResult(EmojiSource.of(task.result).rows(), request.width, request.height, SystemClock.elapsedRealtime() - started)
+        val tasks = enabledTypes.map { engine.recognizerFor(it).process(image) }
+        // Finished on the thread that completes the last recognition, not the main thread.
+        return Tasks.whenAll(tasks).continueWith(Runnable::run) {
+            ScanResult(EmojiSource.of(tasks.map { task -> task.result }).rows(), request.width, request.height, SystemClock.elapsedRealtime() - started)
         }
     }
 }
