@@ -11,12 +11,12 @@ public final class AnimationState {
 
 	public AnimSpec animationSpec;
 	public boolean isComplete;
-	public float value;
+	public float start;
 
 	/**
 	 * Final, so the start vector is created once with 0 and never replaced.
 	 */
-	public final AnimationVector1D start = new AnimationVector1D(0.0f);
+	public final AnimationVector1D velocity = new AnimationVector1D(0.0f);
 
 	public AnimationVector1D initialVelocity;
 
@@ -26,7 +26,7 @@ public final class AnimationState {
 	@Override
 	public final String toString() {
 		return "progress nanos: " + this.progressNanos + ", animationSpec: " + this.animationSpec + ", isComplete: "
-				+ this.isComplete + ", value: " + this.value + ", start: " + this.start + ", initialVelocity: "
+				+ this.isComplete + ", value: " + this.start + ", start: " + this.velocity + ", initialVelocity: "
 				+ this.initialVelocity + ", durationNanos: " + this.durationNanos + ", animationSpecDuration: "
 				+ this.animationSpecDuration;
 	}

@@ -4,7 +4,7 @@ import com.cytanor.app.clipboard.ClipboardHistory
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // ClipHistoryStore's members under the names that MultiStateCoroutine's history cases (1, 2) read.
-val ClipboardHistory.mutex: SuspendLock get() = historyLock
+val ClipboardHistory.mutex: SimpleMutex get() = SimpleMutex(historyLock)
 
 val ClipboardHistory.entries: MutableStateFlow<Any?> get() = scope as MutableStateFlow<Any?>
 
