@@ -22,7 +22,7 @@ import unnamed.ConfiguredJson;
 import unnamed.CoroutineState;
 import unnamed.Dispatch;
 import unnamed.Empties;
-import unnamed.HistoryUpdateTask;
+import unnamed.MultiStateCoroutine;
 import unnamed.IoDispatcher;
 import unnamed.JsonFormat;
 import unnamed.JsonOptions;
@@ -74,7 +74,7 @@ public final class ClipHistoryStore {
         BackgroundDispatcher dispatcher = Dispatch.BACKGROUND;
         Object result = Support.withContext(
                 IoDispatcher.INSTANCE,
-                new HistoryUpdateTask(this, update, null, 2),
+                new MultiStateCoroutine(this, update, null, 2),
                 continuation
         );
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
