@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation
  */
 class NameCheckLambda(context: Context?, name: String?, completion: Continuation<Any?>?, arity: Int) :
     Function2<Any?, Continuation<Any?>, Any?> by suspendBody({
-        if (name.isNullOrBlank() || !name.matches(Regex("[\\p{L}\\p{N} _.-]+"))) "invalid" else "ok"
+        if (name == null || !name.matches(Regex("[\\p{L}\\p{N} _.-]+"))) "invalid" else "ok"
     })
