@@ -31,4 +31,9 @@ public final class CancellableWaiter {
     public void resume(Object value) {
         impl.resumeWith(value);
     }
+
+    /** The state as kotlinx keeps it: NotCompleted while no result is in. */
+    public Object getState() {
+        return impl.getState$kotlinx_coroutines_core();
+    }
 }

@@ -198,3 +198,41 @@ fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int
 val androidx.compose.ui.text.AnnotatedString.raw: String get() = text
 
 fun androidx.compose.ui.text.TextLayoutResult.cursorRect(offset: Int): Rect = getCursorRect(offset)
+
+// CoroutineBlock2's names (round 3).
+typealias EventSink = FlowCollector<Any?>
+typealias PendingEvent = Any
+typealias FollowUpEvent = Any
+typealias FinishCallback = Runnable
+typealias DismissCallback = Runnable
+typealias SettingsSource = ReaderConfigLoader
+typealias DataState = StoreData
+typealias ReadFailureState = StoreReadFailure
+typealias FinalState = StoreFinal
+typealias UninitializedState = StoreUninitialized
+typealias DeferredResult = kotlinx.coroutines.CompletableDeferred<Any?>
+typealias ClosedSendException = kotlinx.coroutines.channels.ClosedSendChannelException
+typealias ScreenCapturer = ScreenCapture
+typealias ScanUiState = com.cytanor.app.selection.ScanActivity
+typealias PollListener = Any
+
+fun ReaderConfigLoader.getStore(): StoreWrapper = settings
+
+val StoreReadFailure.error: Throwable get() = exception
+
+/** CompletableDeferred(active) as DataStore's updateData makes its ack. */
+@Suppress("UNUSED_PARAMETER")
+fun DeferredResult(active: Boolean): DeferredResult = kotlinx.coroutines.CompletableDeferred()
+
+/** The ack has no parent job (initParentJob(null)): CompletableDeferred() has none already. */
+@Suppress("UNUSED_PARAMETER")
+fun DeferredResult.initParentJob(parent: Job?) {}
+
+/** SendChannel.send. */
+fun kotlinx.coroutines.channels.SendChannel<Any?>.send(element: Any?, continuation: Continuation<*>): Any? =
+    suspendWith(continuation) { send(element) }
+
+/** The scan screen's options: how long after a copy it closes by itself. */
+val com.cytanor.app.selection.ScanActivity.options: AutoDismissDelay get() = dismissDelay
+
+val AutoDismissDelay.autoDismissDelay: Long get() = millis

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx's ChannelResult.Failed. */
+open class FailedResult

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Runs a poll in a scope and resumes the continuation when it ends (CoroutineBlock2 variant 17; its users are lost). */
+abstract class Poller {
+    abstract fun run(scope: Scope?, listener: PollListener?, continuation: Continuation<*>)
+}
