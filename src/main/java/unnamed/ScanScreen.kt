@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,7 +30,6 @@ import com.cytanor.app.R
 import com.cytanor.app.selection.ScanActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 fun setScanContent(activity: ScanActivity, secureScreen: Boolean) = activity.setContent {
@@ -97,11 +97,9 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     }
     // After a copy the screen closes by itself once the chosen delay has passed.
     LaunchedEffect(state.justCopied) {
-        if (state.justCopied) {
-            // On the main looper's clock, as the activity's other timed work.
-            withContext(Dispatchers.Main) { delay(activity.dismissDelay.millis) }
-            activity.finishScan()
-        }
+        // CoroutineBlock2 variant 19, on the main looper's clock as the activity's other timed work.
+        val dismiss = CoroutineBlock2(activity, Runnable { activity.finishScan() }, mutableStateOf<Any?>(state.justCopied), null, 19)
+        withContext(Dispatchers.Main) { suspendCoroutineUninterceptedOrReturn { dismiss.invoke(null, it) } }
     }
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Canvas(Modifier.fillMaxWidth().weight(1f).pointerInput(coordinator, state.regionMode) {

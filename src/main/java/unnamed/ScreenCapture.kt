@@ -12,6 +12,7 @@ import android.view.WindowManager
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
@@ -36,7 +37,7 @@ class ScreenCapture(private val context: Context, private val projection: Projec
             ?: return CaptureFailure(CaptureError.ProjectionStopped)
         val reader = ImageReader.newInstance(size.width(), size.height(), PixelFormat.RGBA_8888, 2)
         return try {
-            val bitmap = withTimeout(timeoutMs) { readFrame(display, reader, handler) }
+            val bitmap = withTimeout(timeoutMs) { frameOf(display, reader) }
                 ?: return CaptureFailure(CaptureError.ProjectionStopped)
             if (bitmap.isBlack()) SecureScreen else CaptureSuccess(CapturedFrame(bitmap))
         } catch (e: TimeoutCancellationException) {
@@ -48,6 +49,10 @@ class ScreenCapture(private val context: Context, private val projection: Projec
             reader.close()
         }
     }
+
+    /** CoroutineBlock2 variant 14: one frame of [display] in [reader]; a display that is gone gives null. */
+    private suspend fun frameOf(display: VirtualDisplay, reader: ImageReader): Bitmap? =
+        suspendCoroutineUninterceptedOrReturn { CoroutineBlock2(this, display, reader, it, 14).invoke(null, it) } as Bitmap?
 }
 
 /**

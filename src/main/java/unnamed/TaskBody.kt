@@ -2,10 +2,9 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
-import com.google.mlkit.vision.common.InputImage
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -26,10 +25,11 @@ class TaskBody(
 ) {
     suspend fun run() {
         started.element = SystemClock.elapsedRealtime()
-        val image = InputImage.fromBitmap((input as CapturedFrame).bitmap, 0)
+        val bitmap = (input as CapturedFrame).bitmap
         withTimeout(info.timeLimitMillis) {
             for (script in pools.pool.scripts()) {
-                info.results.send(pools.recognizerFor(script).process(image).await())
+                // CoroutineBlock2 variant 15: the frame through the script's recognizer, its task awaited.
+                info.results.send(suspendCoroutineUninterceptedOrReturn { CoroutineBlock2(pools.recognizerFor(script), bitmap, null, it, 15).invoke(null, it) })
             }
         }
         Log.i("CytaNor/OCR", "recognition took ${SystemClock.elapsedRealtime() - started.element}ms")
