@@ -2,8 +2,8 @@
 # Run by Maven in generate-sources (pom.xml). Maven puts no .aar on a class path and can't unpack one,
 # so this unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes go into
 # target/classes, its res into aapt's input. Debian's aapt then makes R for the app and for each library
-# that reads its own R, and the resources apk that Robolectric loads. Last, the sources that compile
-# (all of src/main/java less the leave-out list in pom.xml, $1) are copied to target/main-sources.
+# that reads its own R, and the resources apk that Robolectric loads. Last, the app's sources (src/main/java
+# and the stand-ins in stubs/, less the test-time ones in stubs/test) are copied to target/main-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -49,4 +49,3 @@ cp -r src/main/java "$T/main-sources"
 cp -r stubs/. "$T/main-sources/"
 # stubs/test holds test-time shadows, compiled with the tests (pom.xml), not with the app.
 rm -rf "$T/main-sources/test"
-for f in ${1:-}; do rm -f "$T/main-sources/$f"; done

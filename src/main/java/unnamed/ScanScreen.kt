@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -31,7 +32,7 @@ import com.cytanor.app.selection.ScanActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun setScanContent(activity: ScanActivity, secureScreen: Boolean) = activity.setContent {
@@ -100,12 +101,12 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     val dismiss = remember { DismissState() }
     // After a copy the screen closes by itself once the chosen delay has passed.
     LaunchedEffect(state.justCopied) {
-        if (state.justCopied) {
-            // On the main looper's clock, as the activity's other timed work.
-            withContext(Dispatchers.Main) { delay(activity.dismissDelay.millis) }
-            // Back to rest, hidden, then closed.
-            (CoroutineBlock(dismiss, Runnable { activity.finishScan() }, null, 8) as suspend CoroutineScope.() -> Any?).invoke(this)
-        }
+        val scope = this
+        // CoroutineBlock2 variant 19 waits the chosen delay, on the main looper's clock as the activity's other
+        // timed work; then CoroutineBlock case 8 brings the screen back to rest, hides it and closes it.
+        val closing = Runnable { scope.launch { (CoroutineBlock(dismiss, Runnable { activity.finishScan() }, null, 8) as suspend CoroutineScope.() -> Any?).invoke(this) } }
+        val wait = CoroutineBlock2(activity, closing, mutableStateOf<Any?>(state.justCopied), null, 19)
+        withContext(Dispatchers.Main) { suspendCoroutineUninterceptedOrReturn { wait.invoke(null, it) } }
     }
     Column(Modifier.fillMaxSize().background(Color.Black).alpha(if (dismiss.visibility.visible.value) 1f else 0f)) {
         Canvas(Modifier.fillMaxWidth().weight(1f).pointerInput(coordinator, state.regionMode) {
