@@ -32,7 +32,7 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static ViewRootForTest root(View view) {
+    public static ViewRootForTest root(View view) {
         if (view instanceof ViewRootForTest) {
             return (ViewRootForTest) view;
         }

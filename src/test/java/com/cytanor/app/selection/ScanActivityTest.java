@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.cytanor.app.Screen;
 import com.cytanor.app.clipboard.ClipHistoryStore;
 import com.cytanor.app.clipboard.ClipItem;
 
@@ -69,25 +69,6 @@ public class ScanActivityTest {
         return controller.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static ViewRootForTest root(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void collect(SemanticsNode node, List<SemanticsNode> nodes) {
         nodes.add(node);
         for (SemanticsNode child : node.getChildren()) {
@@ -107,9 +88,9 @@ public class ScanActivityTest {
     }
 
     private static List<String> texts(ScanActivity activity) {
-        idle();
+        Screen.idle();
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        collect(Screen.root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes) {
             if (text(node) != null) {
@@ -120,8 +101,8 @@ public class ScanActivityTest {
     }
 
     private static Rect bounds(ScanActivity activity, String label) {
-        idle();
-        ViewRootForTest root = root(activity.getWindow().getDecorView());
+        Screen.idle();
+        ViewRootForTest root = Screen.root(activity.getWindow().getDecorView());
         root.measureAndLayoutForTest();
         List<SemanticsNode> nodes = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
@@ -135,13 +116,13 @@ public class ScanActivityTest {
 
     /** Touches the view along the points (x, y pairs), down at the first, up at the last. */
     private static void touch(ScanActivity activity, float... points) {
-        View view = root(activity.getWindow().getDecorView()).getView();
+        View view = Screen.root(activity.getWindow().getDecorView()).getView();
         long time = SystemClock.uptimeMillis();
         int last = points.length - 2;
         for (int i = 0; i <= last; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == last ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, action, points[i], points[i + 1], 0));
-            idle();
+            Screen.idle();
         }
     }
 
@@ -154,7 +135,7 @@ public class ScanActivityTest {
 
     /** The frame's points (x, y pairs) on the view: the frame fitted into the area above the buttons, centred. */
     private static float[] onView(ScanActivity activity, float... frame) {
-        float width = root(activity.getWindow().getDecorView()).getView().getWidth();
+        float width = Screen.root(activity.getWindow().getDecorView()).getView().getWidth();
         float height = bounds(activity, "Copy").getTop();
         float scale = Math.min(width / 200, height / 100);
         float[] view = new float[frame.length];
@@ -201,7 +182,7 @@ public class ScanActivityTest {
         touch(activity, onView(activity, 35, 70, 35, 70));
         tapText(activity, "Edit");
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        collect(Screen.root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
         for (SemanticsNode node : nodes) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
