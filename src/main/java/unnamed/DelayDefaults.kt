@@ -1,7 +1,9 @@
 package unnamed
 
-/** The delay before a pending event is sent (CoroutineBlock2 variant 0); its users are lost, so none is set. */
+import android.view.ViewConfiguration
+
+/** Compose foundation's TapIndicationDelay, read by CoroutineBlock2 variant 0 (a copy of the clickable's delayed press). */
 object DelayDefaults {
     @JvmField
-    var delayMillis: Long = 0L
+    var delayMillis: Long = ViewConfiguration.getTapTimeout().toLong()
 }

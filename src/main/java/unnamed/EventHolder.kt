@@ -1,6 +1,6 @@
 package unnamed
 
-/** Keeps the last event sent (CoroutineBlock2 variant 0). */
+/** The press that CoroutineBlock2 variant 0 sent (the clickable's pressInteraction in Compose foundation). */
 class EventHolder {
     @JvmField
     var pendingEvent: PendingEvent? = null

@@ -15,7 +15,8 @@ import unnamed.CopyState as ScanState
 
 /**
  * The eye and the stop target as overlay windows: a drag moves the eye within the safe area and
- * shows the stop target, a release over the armed target stops the service, a tap scans.
+ * shows the stop target, a release over the armed target stops the service, a tap scans, and a
+ * touch held for the long-press timeout scans in region mode.
  */
 class FloatingEyeController(private val service: FloatingEyeService) {
     private val windowManager = service.getSystemService(WindowManager::class.java)!!
@@ -123,7 +124,7 @@ class FloatingEyeController(private val service: FloatingEyeService) {
                     if (stop) service.stopSelf()
                 } else if (event.actionMasked == MotionEvent.ACTION_UP) {
                     view.performClick()
-                    service.onEyeTapped()
+                    service.onEyeTapped(event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout())
                 }
             }
         }

@@ -122,7 +122,7 @@ fun HelpScreen(content: HelpContent) {
     Page(
         "Help",
         "Start the eye on the home screen and allow the screen capture.",
-        "Tap the eye to scan the screen; tap, drag or draw around words to select them.",
+        "Tap the eye to scan the screen; tap or drag across words to select them. Hold the eye to draw around them instead.",
         "Copy the selection, edit it, or open the link, number, address or mail it holds.",
         "Drag the eye onto the stop target to end it."
     ) {

@@ -86,15 +86,15 @@ class FloatingEyeService : Service() {
         return START_NOT_STICKY
     }
 
-    /** A tap on the eye: one scan at a time, the eye looking while it runs. */
-    fun onEyeTapped() {
+    /** A tap on the eye: one scan at a time, the eye looking while it runs; a held eye scans in region mode. */
+    fun onEyeTapped(regionMode: Boolean) {
         val backend = scanner ?: return
         if (scanJob?.isActive == true) return
         idleRelease?.cancel()
         controller.setState(CopyState.Capturing)
         controller.setInteractive(false)
         controller.eyeView.setMood(Mood.Looking)
-        scanJob = scope.launch { ScanCaptureCoroutine(this@FloatingEyeService, backend, regionMode = false)() }
+        scanJob = scope.launch { ScanCaptureCoroutine(this@FloatingEyeService, backend, regionMode)() }
     }
 
     /** Legacy capture: up to [maxFrames] tries, the first that doesn't fail wins. */

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import kotlinx.coroutines.CoroutineScope
@@ -76,12 +77,12 @@ class ScanCaptureTest {
         return Robolectric.buildService(FloatingEyeService::class.java, intent).create().startCommand(0, 1).get()
     }
 
-    /** Taps the eye and runs the main looper until the scan screen is started or an event comes. */
-    private fun tap(service: FloatingEyeService): Intent? {
+    /** Taps the eye, held [held] ms, and runs the main looper until the scan screen is started or an event comes. */
+    private fun tap(service: FloatingEyeService, held: Long = 50): Intent? {
         val eye = service.controller.eyeView
         val now = SystemClock.uptimeMillis()
         eye.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        eye.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        eye.dispatchTouchEvent(MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, 5f, 5f, 0))
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             shadowOf(app).nextStartedActivity?.let { return it }
@@ -107,6 +108,14 @@ class ScanCaptureTest {
 
         assertScanScreenGetsTheScreen(tap(service))
         assertEquals(CopyState.Scanning, service.controller.state)
+    }
+
+    @Test
+    fun holdingTheEyeOpensTheScanScreenInRegionMode() {
+        StandInScreen.show(screen, false)
+        val started = tap(startEye(consent = true), ViewConfiguration.getLongPressTimeout().toLong())
+
+        assertEquals(true, started!!.getBooleanExtra("region_mode", false))
     }
 
     @Test
