@@ -24,6 +24,7 @@ import unnamed.AppContainer
 import unnamed.CaptureFailure
 import unnamed.CaptureResult
 import unnamed.CopyState
+import unnamed.Events
 import unnamed.EyeServiceTask
 import unnamed.EyeSettings
 import unnamed.FloatingEyeController
@@ -34,6 +35,7 @@ import unnamed.ProjectionService
 import unnamed.ReaderConfig
 import unnamed.ReaderConfigLoader
 import unnamed.ScanCaptureCoroutine
+import unnamed.ScanClosedEvent
 import unnamed.ScreenCapture
 import unnamed.ShizukuCapture
 
@@ -66,6 +68,8 @@ class FloatingEyeService : Service() {
         settings = EyeSettings(runBlocking { ReaderConfigLoader(this@FloatingEyeService).loader.first() } as ReaderConfig)
         controller = FloatingEyeController(this)
         scope.launch { task.warmUp() }
+        // The scan screen gone, the eye is back for the next tap.
+        scope.launch { Events.bus.collect { if (it === ScanClosedEvent && controller.state == CopyState.Scanning) controller.setState(CopyState.EyeIdle) } }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -6,6 +6,9 @@ import android.os.SystemClock;
 import androidx.activity.ComponentActivity;
 
 import unnamed.AutoDismissDelay;
+import unnamed.Events;
+import unnamed.EventsKt;
+import unnamed.ScanClosedEvent;
 import unnamed.ScanCompanion;
 import unnamed.ScanScreenKt;
 import unnamed.SelectionCoordinator;
@@ -36,6 +39,12 @@ public class ScanActivity extends ComponentActivity {
     protected void onResume() {
         super.onResume();
         lastShownAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) EventsKt.publish(Events.bus, ScanClosedEvent.INSTANCE);
     }
 
     public void finishScan() {

@@ -148,10 +148,28 @@ class ScanCaptureTest {
 
         val denied = ScanFailure(CaptureError.ProjectionPermissionDenied)
         assertEquals(listOf(denied, denied), events)
+        assertEyeIsIdle(service)
+    }
+
+    private fun assertEyeIsIdle(service: FloatingEyeService) {
         val eye = service.controller.eyeView
         assertEquals(View.VISIBLE, eye.visibility)
         assertEquals(0, (eye.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         assertEquals(CopyState.EyeIdle, service.controller.state)
+    }
+
+    @Test
+    fun closingTheScanScreenBringsTheEyeBackForTheNextTap() {
+        StandInScreen.show(screen, false)
+        val service = startEye(consent = true)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, tap(service)).setup()
+        scan.get().finishScan()
+        scan.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEyeIsIdle(service)
+        events.clear()
+        assertScanScreenGetsTheScreen(tap(service))
     }
 
     @Test
