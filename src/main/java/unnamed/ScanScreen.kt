@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
@@ -109,7 +110,7 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
         withContext(Dispatchers.Main) { suspendCoroutineUninterceptedOrReturn { wait.invoke(null, it) } }
     }
     Column(Modifier.fillMaxSize().background(Color.Black).alpha(if (dismiss.visibility.visible.value) 1f else 0f)) {
-        Canvas(Modifier.fillMaxWidth().weight(1f).pointerInput(coordinator, state.regionMode) {
+        Canvas(Modifier.fillMaxWidth().weight(1f).clipToBounds().pointerInput(coordinator, state.regionMode) {
             while (true) awaitPointerEventScope(gestureBlock { continuation ->
                 val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
                 val drag = xd0 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }

@@ -7,7 +7,10 @@ sealed interface SmartAction : ScanAction {
     val label: String
 
     companion object {
-        /** The actions the text holds: mail addresses, links and phone numbers, in that order. */
+        /** A house number beside a street word: "12 Baker Street London", "Hauptstraße 5"; the rest of its line goes with it. */
+        private val ADDRESS = Regex("""\b\d+[a-z]?,? (?:[\p{L}'.-]+ ){0,3}(?:Street|St|Road|Rd|Avenue|Ave|Lane|Way|Drive|Boulevard)\b[^\n]*|[\p{L}-]*(?:[Ss]tra(?:ß|ss)e|[Pp]latz) \d+[a-z]?\b[^\n]*""")
+
+        /** The actions the text holds: mail addresses, links, phone numbers and street addresses, in that order. */
         @JvmStatic
         fun detect(text: String): List<SmartAction> {
             val actions = ArrayList<SmartAction>()
@@ -24,6 +27,7 @@ sealed interface SmartAction : ScanAction {
             while (phones.find()) {
                 if (phones.group().count { it.isDigit() } >= 6) actions.add(CallAction(phones.group()))
             }
+            ADDRESS.findAll(text).forEach { actions.add(LocationAction(it.value.trim())) }
             return actions
         }
     }

@@ -10,9 +10,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.cytanor.app.Screen;
 import com.cytanor.app.clipboard.ClipHistoryStore;
@@ -47,8 +52,9 @@ import unnamed.EmojiRow;
 import unnamed.EmojiSource;
 import unnamed.RecognitionResult;
 import unnamed.SelectionCoordinator;
+import unnamed.SmartAction;
 
-/** The scan screen launched as the eye launches it (in the app, CytaNorApp), on a 200 x 100 frame whose four words are known. */
+/** The scan screen launched as the eye launches it (in the app, CytaNorApp), on a white 200 x 100 frame whose six words are known. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
     private static EmojiRow line(int id, String first, RectF firstBox, String second, RectF secondBox) {
@@ -62,8 +68,11 @@ public class ScanActivityTest {
         ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, intent);
         EmojiSource layout = new EmojiSource(Arrays.asList(new EmojiGroup(Arrays.asList(
                 line(0, "Visit", new RectF(10, 10, 60, 30), "example.com", new RectF(70, 10, 180, 30)),
-                line(1, "Hello", new RectF(10, 60, 60, 80), "world", new RectF(70, 60, 130, 80))))));
-        controller.get().coordinator = new SelectionCoordinator(new CapturedFrame(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)),
+                line(1, "Hello", new RectF(10, 60, 60, 80), "world", new RectF(70, 60, 130, 80)),
+                line(2, "12 Baker", new RectF(10, 40, 60, 55), "Street London", new RectF(70, 40, 190, 55))))));
+        Bitmap frame = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.WHITE);
+        controller.get().coordinator = new SelectionCoordinator(new CapturedFrame(frame),
                 new RecognitionResult(layout), extras.getBooleanExtra("region_mode", false));
         controller.setup();
         return controller.get();
@@ -201,15 +210,62 @@ public class ScanActivityTest {
         assertEquals("Visit example.com", clipboard());
     }
 
+    /** Taps the smart action's button: it starts VIEW on the data and the screen closes. */
+    private static void assertActionViews(ScanActivity activity, String label, String data) {
+        tapText(activity, label);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(data, started.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void aLinkOffersOpenLinkWhichStartsViewAndCloses() {
         ScanActivity activity = launch(new Intent().putExtra("region_mode", false));
         touch(activity, onView(activity, 120, 20, 120, 20));
-        tapText(activity, "Open link");
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://example.com", started.getDataString());
-        assertTrue(activity.isFinishing());
+        assertActionViews(activity, "Open link", "https://example.com");
+    }
+
+    @Test
+    public void aStreetAddressOffersOpenMapWhichStartsTheGeoViewAndCloses() {
+        assertTrue(SmartAction.detect("Walk 2 blocks down the road").isEmpty());
+        ScanActivity activity = launch(new Intent().putExtra("region_mode", false));
+        touch(activity, onView(activity, 35, 47, 80, 47, 130, 47, 130, 47));
+        assertActionViews(activity, "Open map", "geo:0,0?q=" + Uri.encode("12 Baker Street London"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aZoomedCaptureStaysAboveTheButtons() {
+        ScanActivity activity = launch(new Intent().putExtra("region_mode", false));
+        View view = Screen.root(activity.getWindow().getDecorView()).getView();
+        Rect copy = bounds(activity, "Copy");
+        // Two fingers spread from 20 to 400 px apart over the capture's middle: zoomed in as far as it goes.
+        float x = view.getWidth() / 2f;
+        float y = copy.getTop() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+            MotionEvent.ACTION_MOVE, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, MotionEvent.ACTION_UP};
+        float[] spread = {10, 10, 200, 200, 200};
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            int count = i == 0 || i == actions.length - 1 ? 1 : 2;
+            MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+            for (int p = 0; p < count; p++) {
+                properties[p] = new MotionEvent.PointerProperties();
+                properties[p].id = p;
+                properties[p].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                coords[p] = new MotionEvent.PointerCoords();
+                coords[p].x = p == 0 ? x - spread[i] : x + spread[i];
+                coords[p].y = y;
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, actions[i], count, properties, coords, 0, 0, 1, 1, 0, 0,
+                    InputDevice.SOURCE_TOUCHSCREEN, 0));
+            Screen.idle();
+        }
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        assertEquals(Color.BLACK, screen.getPixel((int) copy.getLeft() + 2, (int) copy.getTop() + 2));
     }
 
     @Test
