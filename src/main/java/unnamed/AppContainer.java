@@ -3,6 +3,8 @@ package unnamed;
 import com.cytanor.app.CytaNorApp;
 import com.cytanor.app.clipboard.ClipHistoryStore;
 
+import java.io.File;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -16,11 +18,14 @@ public final class AppContainer implements OcrComponents, ClipboardComponent, Co
     public final DefaultOcrEngine ocrEngine = new DefaultOcrEngine(recognizerPool);
     /** The MediaProjection access, made on first use. */
     public final Object projection;
+    /** The error log, files/error.log: CytaNorApp reports the uncaught errors into it. */
+    public final FileLogReporter errorLog;
 
     public AppContainer(CytaNorApp app) {
         this.app = app;
         this.deviceAccess = new DeviceAccess(app);
         this.projection = new LazyValue(() -> new ProjectionService(app));
+        this.errorLog = new FileLogReporter(new File(app.getFilesDir(), "error.log"));
     }
 
     public final Object recognizerPool() {

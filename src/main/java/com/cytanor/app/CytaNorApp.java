@@ -6,7 +6,9 @@ import com.google.mlkit.vision.text.TextRecognizer;
 
 import java.util.Collection;
 
+import unnamed.ActionDispatcher;
 import unnamed.AppContainer;
+import unnamed.FileLogReporter;
 import unnamed.RecognizerPool;
 import unnamed.SharedResources;
 import unnamed.SharedUtils;
@@ -18,6 +20,15 @@ public final class CytaNorApp extends Application {
     public final void onCreate() {
         super.onCreate();
         this.container = new AppContainer(this);
+        // Uncaught errors go into the error log, then on to the handler set before, which ends the process.
+        ActionDispatcher report = new ActionDispatcher(1, this.container.errorLog, FileLogReporter.class, "report", "report(Ljava/lang/Throwable;)V", 0, 1);
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            report.invoke(error);
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
     }
 
     @Override // android.app.Application, android.content.ComponentCallbacks2
