@@ -3,6 +3,7 @@ package unnamed
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 /**
@@ -22,16 +23,18 @@ class RecognizerPool {
 
     @Synchronized
     fun recognizerFor(script: OcrScript): TextRecognizer {
-        val options = optionsFor(script) ?: throw UnsupportedOperationException("No text recognition model for $script")
         active = true
-        return recognizers.getOrPut(script) { TextRecognition.getClient(options) }
+        return recognizers.getOrPut(script) { TextRecognition.getClient(optionsFor(script)) }
     }
 
-    /** The scripts of [option] that have a model, in a fixed order; Latin when none has. */
+    /** The scripts of [option], in a fixed order; Latin when none is chosen. */
     fun scripts(): List<OcrScript> =
-        option.filter { optionsFor(it) != null }.ifEmpty { listOf(OcrScript.Latin) }.sortedWith(OrderingComparator(11))
+        option.ifEmpty { setOf(OcrScript.Latin) }.sortedWith(OrderingComparator(11))
 
-    // Devanagari needs com.google.mlkit:text-recognition-devanagari, which the registry doesn't serve.
-    private fun optionsFor(script: OcrScript): TextRecognizerOptionsInterface? =
-        if (script == OcrScript.Latin) TextRecognizerOptions.DEFAULT_OPTIONS else null
+    private val devanagariOptions = DevanagariTextRecognizerOptions.Builder().build()
+
+    private fun optionsFor(script: OcrScript): TextRecognizerOptionsInterface = when (script) {
+        OcrScript.Latin -> TextRecognizerOptions.DEFAULT_OPTIONS
+        OcrScript.Devanagari -> devanagariOptions
+    }
 }

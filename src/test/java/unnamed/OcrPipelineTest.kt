@@ -80,6 +80,15 @@ class OcrPipelineTest {
     }
 
     @Test
+    fun hindiAndLatinWordsComeBackWithTheirBoxesWhenBothScriptsAreChosen() {
+        val rows = (scan(frame("नमस्ते दुनिया", "Hello")) as OcrResultState).layout.rows()
+        // Devanagari's recognizer reads both lines; its lines take the place of Latin's reading of the same places.
+        assertEquals(listOf(listOf("नमस्ते", "दुनिया"), listOf("Hello")), rows.map { row -> row.cells.map { it.label } })
+        assertTrue(rows.flatMap { it.cells }.all { it.bounds.width() > 0 })
+        assertEquals(setOf(OcrScript.Latin, OcrScript.Devanagari), pool.recognizers.keys)
+    }
+
+    @Test
     fun frameWithoutTextGivesTheNoTextState() {
         val bitmap = frame()
         assertEquals(OcrFinishedState(CapturedImage(bitmap)), scan(bitmap))
@@ -105,9 +114,9 @@ class OcrPipelineTest {
     }
 
     @Test
-    fun warmUpLoadsTheRecognizersOfTheChosenScriptsThatHaveAModel() {
-        runBlocking { engine.loadModels(setOf(OcrScript.Devanagari, OcrScript.Latin)) }
+    fun warmUpLoadsTheRecognizersOfTheChosenScripts() {
+        runBlocking { engine.loadModels(setOf(OcrScript.Devanagari)) }
         assertTrue(engine.isWarm)
-        assertEquals(setOf(OcrScript.Latin), pool.recognizers.keys)
+        assertEquals(setOf(OcrScript.Devanagari), pool.recognizers.keys)
     }
 }

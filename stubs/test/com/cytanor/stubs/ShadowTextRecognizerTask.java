@@ -7,9 +7,12 @@ import android.graphics.Rect;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,11 +30,15 @@ import java.util.Map;
  * STAND-IN (test time only): a Robolectric shadow of ML Kit's text-recognition task, whose native engine
  * can't load on the JVM. The real ML Kit Java API runs (TextRecognition.getClient, process, its Task and
  * executor); where ML Kit would hand the pixels to its native pipeline, this shadow hands them to
- * Tesseract (Debian's tesseract-ocr, run as `tesseract <image> stdout tsv`) and builds ML Kit's Text from
- * Tesseract's blocks, lines and words with their boxes. Registered in src/test/resources/robolectric.properties.
+ * Tesseract (Debian's tesseract-ocr, run as `tesseract <image> stdout -l eng tsv`; a Devanagari client's task,
+ * whose options give LATIN_AND_DEVANAGARI, reads with `-l hin+eng`, Debian's tesseract-ocr-hin) and builds ML Kit's
+ * Text from Tesseract's blocks, lines and words with their boxes. Registered in src/test/resources/robolectric.properties.
  */
 @Implements(className = "com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource", isInAndroidSdk = false)
 public class ShadowTextRecognizerTask {
+    @RealObject
+    private Object task;
+
     @Implementation
     protected void load() {
     }
@@ -48,7 +55,10 @@ public class ShadowTextRecognizerTask {
             File image = File.createTempFile("ocr", ".ppm");
             try {
                 writePpm(bitmap, image);
-                return toText(tesseract(image));
+                // The task's options (its one field of that type, zzf).
+                TextRecognizerOptionsInterface options = ReflectionHelpers.getField(task, "zzf");
+                boolean devanagari = options.getLoggingLanguageOption() == TextRecognizerOptionsInterface.LATIN_AND_DEVANAGARI;
+                return toText(tesseract(image, devanagari ? "hin+eng" : "eng"));
             } finally {
                 image.delete();
             }
@@ -77,8 +87,8 @@ public class ShadowTextRecognizerTask {
         }
     }
 
-    private static String tesseract(File image) throws IOException, InterruptedException {
-        Process process = new ProcessBuilder("tesseract", image.getPath(), "stdout", "tsv").redirectErrorStream(false).start();
+    private static String tesseract(File image, String languages) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("tesseract", image.getPath(), "stdout", "-l", languages, "tsv").redirectErrorStream(false).start();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {
             in.transferTo(out);

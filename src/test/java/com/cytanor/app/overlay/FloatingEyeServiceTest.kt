@@ -94,6 +94,6 @@ class FloatingEyeServiceTest {
         val engine = startEye().container.ocrEngine()
         repeat(500) { if (!engine.isWarm) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).also { Thread.sleep(5) } }
         assertTrue(engine.isWarm)
-        assertEquals(setOf(OcrScript.Latin), engine.pool.recognizers.keys)
+        assertEquals(setOf(OcrScript.Latin, OcrScript.Devanagari), engine.pool.recognizers.keys)
     }
 }
