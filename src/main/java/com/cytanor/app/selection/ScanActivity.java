@@ -44,7 +44,9 @@ public class ScanActivity extends ComponentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinishing()) EventsKt.publish(Events.bus, ScanClosedEvent.INSTANCE);
+        if (isFinishing()) {
+            EventsKt.publish(Events.bus, ScanClosedEvent.INSTANCE);
+        }
     }
 
     public void finishScan() {
