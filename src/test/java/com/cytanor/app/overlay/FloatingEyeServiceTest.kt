@@ -92,8 +92,10 @@ class FloatingEyeServiceTest {
     @Test
     fun startWarmsUpTheRecognizersOfTheChosenScripts() {
         val engine = startEye().container.ocrEngine()
-        repeat(500) { if (!engine.isWarm) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).also { Thread.sleep(5) } }
+        // The warm-up runs off the main thread, one script after the other.
+        val loaded = { synchronized(engine.pool) { engine.pool.recognizers.keys.toSet() } }
+        repeat(500) { if (loaded().size < 2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)).also { Thread.sleep(5) } }
         assertTrue(engine.isWarm)
-        assertEquals(setOf(OcrScript.Latin, OcrScript.Devanagari), engine.pool.recognizers.keys)
+        assertEquals(setOf(OcrScript.Latin, OcrScript.Devanagari), loaded())
     }
 }
