@@ -81,9 +81,9 @@ class OcrPipelineTest {
 
     @Test
     fun hindiAndLatinWordsComeBackWithTheirBoxesWhenBothScriptsAreChosen() {
-        val rows = (scan(frame("नमस्ते दुनिया", "Hello")) as OcrResultState).layout.rows()
-        // Devanagari's recognizer reads both lines; its lines take the place of Latin's reading of the same places.
-        assertEquals(listOf(listOf("नमस्ते", "दुनिया"), listOf("Hello")), rows.map { row -> row.cells.map { it.label } })
+        val rows = (scan(frame("नमस्ते दुनिया", "Hello", "Call 030 1234567 today")) as OcrResultState).layout.rows()
+        // Devanagari's recognizer reads every line, Latin digits too; its lines take the place of Latin's reading of the same places.
+        assertEquals(listOf(listOf("नमस्ते", "दुनिया"), listOf("Hello"), listOf("Call", "030", "1234567", "today")), rows.map { row -> row.cells.map { it.label } })
         assertTrue(rows.flatMap { it.cells }.all { it.bounds.width() > 0 })
         assertEquals(setOf(OcrScript.Latin, OcrScript.Devanagari), pool.recognizers.keys)
     }

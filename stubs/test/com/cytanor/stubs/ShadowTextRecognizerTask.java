@@ -31,7 +31,7 @@ import java.util.Map;
  * can't load on the JVM. The real ML Kit Java API runs (TextRecognition.getClient, process, its Task and
  * executor); where ML Kit would hand the pixels to its native pipeline, this shadow hands them to
  * Tesseract (Debian's tesseract-ocr, run as `tesseract <image> stdout -l eng tsv`; a Devanagari client's task,
- * whose options give LATIN_AND_DEVANAGARI, reads with `-l hin+eng`, Debian's tesseract-ocr-hin) and builds ML Kit's
+ * whose options give LATIN_AND_DEVANAGARI, reads with `-l eng+hin`, Debian's tesseract-ocr-hin) and builds ML Kit's
  * Text from Tesseract's blocks, lines and words with their boxes. Registered in src/test/resources/robolectric.properties.
  */
 @Implements(className = "com.google.mlkit.vision.text.internal.TextRecognizerTaskWithResource", isInAndroidSdk = false)
@@ -58,7 +58,7 @@ public class ShadowTextRecognizerTask {
                 // The task's options (its one field of that type, zzf).
                 TextRecognizerOptionsInterface options = ReflectionHelpers.getField(task, "zzf");
                 boolean devanagari = options.getLoggingLanguageOption() == TextRecognizerOptionsInterface.LATIN_AND_DEVANAGARI;
-                return toText(tesseract(image, devanagari ? "hin+eng" : "eng"));
+                return toText(tesseract(image, devanagari ? "eng+hin" : "eng"));
             } finally {
                 image.delete();
             }
