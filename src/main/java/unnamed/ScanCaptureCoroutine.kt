@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import com.cytanor.app.overlay.FloatingEyeService
 import com.cytanor.app.selection.ScanActivity
+import kotlinx.coroutines.CancellationException
 import unnamed.CaptureError as ErrorCode
 import unnamed.CaptureFailure as CaptureError
 import unnamed.CopyState as ScanState
@@ -14,7 +15,8 @@ import unnamed.CopyState as ScanState
 /**
  * Hides the eye, captures a frame through [scanner] and hands the result to [ScanActivity].
  *
- * Any failure is logged, the eye is reset to idle and an unknown error is published.
+ * Any failure is logged, the eye is reset to idle and an unknown error is published; a
+ * cancellation is rethrown.
  */
 class ScanCaptureCoroutine(
     private val service: FloatingEyeService,
@@ -61,9 +63,12 @@ class ScanCaptureCoroutine(
                     controller.setState(ScanState.EyeIdle)
                 }
             }
+        } catch (e: CancellationException) {
+            // A cancelled scan (the service stopped) ends here, with nothing reset or published.
+            throw e
         } catch (e: Exception) {
-            // Any exception gets the same reset as the error branch, and callers only see an
-            // Unknown failure code.
+            // Any other exception gets the same reset as the error branch, and callers only see
+            // an Unknown failure code.
             Log.e("CytaNor/Service", "Scan failed", e)
             service.controller.apply {
                 setInteractive(!service.isPaused)

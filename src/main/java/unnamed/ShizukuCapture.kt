@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.IBinder
 import android.util.Log
 import com.cytanor.app.CytaNorApp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -70,6 +71,8 @@ class ShizukuCapture(app: CytaNorApp) : LayoutListener {
             }
         } catch (e: TimeoutCancellationException) {
             CaptureFailure(CaptureError.CaptureTimeout, e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (oom: OutOfMemoryError) {
             CaptureFailure(CaptureError.LowMemory)
         } catch (e: Exception) {
@@ -85,8 +88,8 @@ class ShizukuCapture(app: CytaNorApp) : LayoutListener {
                 // The connection callback sets the service once bound.
                 while (service == null) delay(50)
             }
-        } catch (e: Throwable) {
-            // Still not bound — awaitFrame will report the failure.
+        } catch (e: TimeoutCancellationException) {
+            // Still not bound — awaitFrame will report the failure. A cancellation goes on up.
         }
     }
 

@@ -64,8 +64,8 @@ public final class WindowBounds {
             statusBarsInsets.getClass();
             Insets navigationBarsInsets = compat.getInsets(16);
             navigationBarsInsets.getClass();
-            // Left and right use whichever inset set is larger on that side; top comes only from
-            // the first set and bottom only from the second.
+            // Left and right use whichever inset set is larger on that side; top and bottom come
+            // from the first set (system bars and display cutout, so the navigation bar too).
             insets2 = new Insets2(Math.max(statusBarsInsets.left, navigationBarsInsets.left), statusBarsInsets.top,
                     Math.max(statusBarsInsets.right, navigationBarsInsets.right), statusBarsInsets.bottom);
         } else {

@@ -120,9 +120,9 @@ public final class MainActivity extends BaseActivity {
             ResultLauncher launcher = this.overlayLauncher;
             DeviceAccess access = appContainer().deviceAccess();
             access.getClass();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. The package URI opens this app's own overlay
-            // page.
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + access.context.getPackageName())).addFlags(268435456);
+            // The package URI opens this app's own overlay page. It opens in this task, so its
+            // result comes back when the user returns.
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + access.context.getPackageName()));
             intent.getClass();
             launcher.launch(intent);
         } catch (Exception e) {

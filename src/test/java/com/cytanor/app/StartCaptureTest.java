@@ -35,6 +35,8 @@ public class StartCaptureTest {
         Intent overlay = shadow.getNextStartedActivityForResult().intent;
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", overlay.getAction());
         assertEquals("package:com.cytanor.app", overlay.getDataString());
+        // Started for its result in this task: a new task would hand back a cancelled result at once.
+        assertEquals(0, overlay.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         // Nothing else is asked before the overlay is allowed.
         assertNull(shadow.getLastRequestedPermission());
         assertNull(shadow.getNextStartedActivityForResult());

@@ -33,12 +33,15 @@ import com.cytanor.stubs.StandInProjection
 import com.cytanor.stubs.StandInScreen
 import com.cytanor.stubs.StandInShizuku
 import com.cytanor.app.selection.ScanActivity
+import com.cytanor.app.CytaNorApp
 import unnamed.CaptureError
+import unnamed.CaptureResult
 import unnamed.CopyState
 import unnamed.Events
 import unnamed.ScanFailure
 import unnamed.ScanRegistry
 import unnamed.SecureScreenEvent
+import unnamed.ShizukuCapture
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,6 +159,24 @@ class ScanCaptureTest {
         assertEquals(View.VISIBLE, eye.visibility)
         assertEquals(0, (eye.layoutParams as WindowManager.LayoutParams).flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         assertEquals(CopyState.EyeIdle, service.controller.state)
+    }
+
+    @Test
+    fun stoppingTheEyeDuringAScanEndsTheScanWithNothingPublished() {
+        StandInScreen.show(screen, false)
+        val service = startEye(consent = true)
+        service.onEyeTapped(false)
+        service.onDestroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(), events)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        // Over Shizuku, while its user service is still binding.
+        StandInShizuku.start(app, true)
+        var result: CaptureResult? = null
+        CoroutineScope(Dispatchers.Main.immediate).launch { result = ShizukuCapture(app as CytaNorApp).awaitFrame(2500) }.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, result)
     }
 
     @Test
