@@ -891,9 +891,20 @@ class CoroutineBlock
                         val body = argument as MutationBody
                         label = 1
                         val block = MutateBlock(MutationPriority.UserInput, mutex, body, mutationScope, null)
-                        if (CoroutineHelpers.coroutineScope(block, this) === coroutineSuspended) return coroutineSuspended
+                        try {
+                            if (CoroutineHelpers.coroutineScope(block, this) === coroutineSuspended) return coroutineSuspended
+                        } catch (e: Throwable) {
+                            inProgress.value = false
+                            throw e
+                        }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    // A mutation that was cancelled or failed while suspended also clears inProgress.
+                    1 -> try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        inProgress.value = false
+                        throw e
+                    }
                     else -> {
                         Checks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null

@@ -34,19 +34,23 @@ class RetryingCollector {
         val slot = awaitSlot(attempt)
         val key = slot.stamp
         throttle.start()
-        // Keeps waiting while the slot's entry is still pinned.
-        var state = attempt.await(SessionPhase.Main)
-        while (true) {
-            // Waiting continues only while an entry with the slot's key is pinned. Any other
-            // change ends the wait.
-            val active = state.entries.any { it.key == slot.key && it.pinned }
-            if (active) {
-                state = attempt.await(SessionPhase.Main)
-                continue
+        try {
+            // Keeps waiting while the slot's entry is still pinned.
+            var state = attempt.await(SessionPhase.Main)
+            while (true) {
+                // Waiting continues only while an entry with the slot's key is pinned. Any other
+                // change ends the wait.
+                val active = state.entries.any { it.key == slot.key && it.pinned }
+                if (active) {
+                    state = attempt.await(SessionPhase.Main)
+                    continue
+                }
+                break
             }
-            break
+        } finally {
+            // Stopped however the wait ends, a cancelled gesture included.
+            throttle.stop()
         }
-        throttle.stop()
     }
 
     suspend fun drainInto(source: Source, emitter: Emitter) {
