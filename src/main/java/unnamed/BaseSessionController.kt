@@ -1,14 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+
 abstract class BaseSessionController(
     var scope: SessionScope,
     var enabled: Boolean,
-    var releaser: Releaser?,
-    var mode: SessionMode,
+    var releaser: MutableInteractionSource?,
+    var mode: Orientation,
 ) : SessionBase(), SessionListener {
     var child: ChildSession? = null
-    var timer: SessionTimer? = null
-    var pendingToken: PendingToken? = null
+    var timer: VelocityTracker? = null
+    var pendingToken: DragInteraction.Start? = null
     var active = false
     var lastUpdate = 0L
 
@@ -18,7 +25,7 @@ abstract class BaseSessionController(
         lastUpdate = 0L
     }
 
-    override fun onEvent(snapshot: SessionSnapshot, phase: SessionPhase, time: Long) {
+    override fun onEvent(snapshot: PointerEvent, phase: PointerEventPass, time: Long) {
         // The child is created on the first event received while enabled. Events before that, or
         // while disabled with no child, are dropped.
         if (enabled && child == null) {
@@ -39,14 +46,14 @@ abstract class BaseSessionController(
 
     fun releasePending() {
         pendingToken?.let {
-            releaser?.releaseNow(StopToken(it))
+            releaser?.releaseNow(DragInteraction.Cancel(it))
             pendingToken = null
         }
     }
 
     suspend fun releaseAndWait() {
         pendingToken?.let {
-            releaser?.release(StopToken(it))
+            releaser?.release(DragInteraction.Cancel(it))
             pendingToken = null
         }
         moveTo(0L)
@@ -56,9 +63,9 @@ abstract class BaseSessionController(
         pendingToken?.let {
             // The old token is stopped, and the new token replaces it without going through
             // releasePending.
-            releaser?.release(StopToken(it))
+            releaser?.release(DragInteraction.Cancel(it))
         }
-        val newToken = PendingToken()
+        val newToken = DragInteraction.Start()
         releaser?.release(newToken)
         pendingToken = newToken
 
@@ -67,7 +74,7 @@ abstract class BaseSessionController(
 
     suspend fun detachPending(offset: StopOffset) {
         pendingToken?.let {
-            releaser?.release(CancelledToken(it))
+            releaser?.release(DragInteraction.Stop(it))
             pendingToken = null
         }
         moveTo(offset.delegateTo)
@@ -76,8 +83,8 @@ abstract class BaseSessionController(
     fun updateConfig(
         scope: SessionScope,
         enabled: Boolean,
-        releaser: Releaser?,
-        mode: SessionMode,
+        releaser: MutableInteractionSource?,
+        mode: Orientation,
         autoStop: Boolean,
     ) {
         this.scope = scope

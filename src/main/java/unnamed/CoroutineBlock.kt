@@ -7,6 +7,17 @@ import com.cytanor.app.MainActivity
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each instance runs one of many suspend blocks, picked by caseIndex. savedValue holds either the
@@ -15,28 +26,28 @@ import kotlinx.coroutines.Job
  * run, and any value a case does not handle fails.
  */
 class CoroutineBlock
-  (var savedValue: Any?, val argument: Any?, completion: ContinuationHandle?, val caseIndex: Int): CoroutineLambda(2, completion), TwoArgFunction {
+  (var savedValue: Any?, val argument: Any?, completion: Continuation<Any?>?, val caseIndex: Int): CoroutineLambda(2, completion), TwoArgFunction {
     var label: Int = 0
 
     // This leaves savedValue null. create assigns it right after for the cases that take the
     // receiver p2.
-    constructor(argument: Any?, completion: ContinuationHandle?, caseIndex: Int) : this(null, argument, completion, caseIndex)
+    constructor(argument: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(null, argument, completion, caseIndex)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when( caseIndex ) {
             // These blocks never complete normally, so the caller always sees a suspension.
             3, 10, 17 -> {
-                (create(p2 as ContinuationHandle?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
+                (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
                 return SuspendState.COROUTINE_SUSPENDED
             }
         }
         // Every other case passes its result through unchanged. That result is either the block's
         // value or the COROUTINE_SUSPENDED marker.
-        return (create(p2 as ContinuationHandle?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
     }
     // Cases built with the secondary constructor store the receiver p2 in savedValue. The other
     // cases copy the captured savedValue and ignore p2.
-    override fun create(p1: ContinuationHandle?, p2: Any?): ContinuationHandle {
+    override fun create(p1: Continuation<Any?>?, p2: Any?): Continuation<Any?> {
         when( caseIndex ) {
             0 -> return CoroutineBlock(savedValue, argument, p1, 0)
             1 -> return CoroutineBlock(savedValue, argument, p1, 1)
@@ -133,8 +144,8 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val source = savedValue as InteractionSource
-                        val interaction = argument as StartInteraction
+                        val source = savedValue as MutableInteractionSource
+                        val interaction = argument as Interaction
                         label = 1
                         if (source.emit(interaction, this) === coroutineSuspended) return coroutineSuspended
                     }
@@ -151,8 +162,8 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val source = savedValue as InteractionSource
-                        val interaction = argument as EndInteraction
+                        val source = savedValue as MutableInteractionSource
+                        val interaction = argument as Interaction
                         label = 1
                         if (source.emit(interaction, this) === coroutineSuspended) return coroutineSuspended
                     }
@@ -189,7 +200,7 @@ class CoroutineBlock
                     }
                 }
                 val flow = (savedValue as EventSourceHolder).eventFlow() ?: return unit
-                val collector = ForwardingCollector(argument as EventTarget, 0)
+                val collector = ForwardingCollector(argument as FlowCollector<Any?>, 0)
                 label = 2
                 SharedEventFlow.collect(flow as SharedEventFlow, collector, this)
                 // The collect result is ignored and suspension is always reported, because
@@ -231,14 +242,14 @@ class CoroutineBlock
             // Popup tracking. The popup follows its anchor view by re-reading the anchor's screen
             // position once per frame.
             4 -> {
-                val scope: WorkScope
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        scope = savedValue as WorkScope
+                        scope = savedValue as CoroutineScope
                     }
                     1 -> {
-                        scope = savedValue as WorkScope
+                        scope = savedValue as CoroutineScope
                         ResultChecks.throwOnFailure(result)
                         val positioner = argument as PopupPositioner
                         // locationBuffer holds the last known position. The old x and y are copied
@@ -366,7 +377,7 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val pointerScope = savedValue as PointerScope
+                        val pointerScope = savedValue as PointerInputScope
                         val target = argument as TapTarget
                         val handler = TapHandler(target, 1)
                         label = 1
@@ -476,7 +487,7 @@ class CoroutineBlock
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val function = savedValue as TwoArgFunction
-                        val input = (argument as ValueHolder).value
+                        val input = (argument as MutableStateFlow<Any?>).value
                         label = 1
                         value = function.invoke(input, this)
                     }
@@ -514,7 +525,7 @@ class CoroutineBlock
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val list = ArrayList<Any?>()
-                        val interactions = (savedValue as InteractionSource).interactions
+                        val interactions = (savedValue as MutableInteractionSource).interactions
                         val collector = IndexedCollector(3, list, argument as MutableValueState)
                         label = 1
                         SharedEventFlow.collect(interactions, collector, this)
@@ -557,7 +568,7 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val pointerScope = savedValue as PointerScope
+                        val pointerScope = savedValue as PointerInputScope
                         val block = GestureBlock(argument as GestureTarget, null, 0)
                         label = 1
                         if (CoroutineHelpers.awaitGestures(pointerScope, block, this) === coroutineSuspended) return coroutineSuspended
@@ -631,9 +642,9 @@ class CoroutineBlock
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    job = CoroutineHelpers.launch(savedValue as WorkScope, null, LaunchBlock(2, null), 3)
+                    job = CoroutineHelpers.launch(savedValue as CoroutineScope, null, LaunchBlock(2, null), 3)
                     try {
-                        val channel = argument as EventChannel
+                        val channel = argument as ReceiveChannel<Any?>
                         // The scope is no longer needed after launch. savedValue now carries the
                         // job across the suspension so that a resume can still cancel it.
                         savedValue = job
@@ -654,16 +665,16 @@ class CoroutineBlock
             // the scope context is no longer active, or any throwable.
             20 -> {
                 val tracker = argument as DragTracker
-                val scope: WorkScope
+                val scope: CoroutineScope
                 var event: Any? = null
                 var hasEvent = false
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        scope = savedValue as WorkScope
+                        scope = savedValue as CoroutineScope
                     }
                     1 -> {
-                        scope = savedValue as WorkScope
+                        scope = savedValue as CoroutineScope
                         try {
                             ResultChecks.throwOnFailure(result)
                             event = result
@@ -676,7 +687,7 @@ class CoroutineBlock
                         hasEvent = true
                     }
                     2 -> {
-                        scope = savedValue as WorkScope
+                        scope = savedValue as CoroutineScope
                         try {
                             ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -693,7 +704,7 @@ class CoroutineBlock
                     while (true) {
                         if (!hasEvent) {
                             if (!CoroutineHelpers.isContextActive(scope.scopeContext())) break
-                            val events = tracker.events as EventChannel
+                            val events = tracker.events as ReceiveChannel<Any?>
                             savedValue = scope
                             label = 1
                             event = events.receive(this)
@@ -729,7 +740,7 @@ class CoroutineBlock
                         val target = savedValue as ScrollTarget
                         val block = argument as TwoArgFunction
                         label = 1
-                        if (target.scroll(MutationPriority.UserInput, block, this) === coroutineSuspended) return coroutineSuspended
+                        if (target.scroll(MutatePriority.UserInput, block, this) === coroutineSuspended) return coroutineSuspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
@@ -787,7 +798,7 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val scope = savedValue as WorkScope
+                        val scope = savedValue as CoroutineScope
                         val node = argument as InteractionNode
                         val interactions = node.interactionSource.interactions
                         val collector = IndexedCollector(4, node, scope)
@@ -862,9 +873,9 @@ class CoroutineBlock
                 while (true) {
                     // ensureActive throws if the worker's scope has been cancelled, which ends the
                     // loop between items.
-                    CoroutineHelpers.ensureActive((worker.scope as WorkScope).scopeContext())
+                    CoroutineHelpers.ensureActive((worker.scope as CoroutineScope).scopeContext())
                     val handler: TwoArgFunction = worker.handler as CoroutineBlock
-                    val channel = worker.channel as EventChannel
+                    val channel = worker.channel as ReceiveChannel<Any?>
                     savedValue = handler
                     label = 1
                     val received = channel.receive(this)
@@ -890,7 +901,7 @@ class CoroutineBlock
                         val mutationScope = controller.innerScope
                         val body = argument as MutationBody
                         label = 1
-                        val block = MutateBlock(MutationPriority.UserInput, mutex, body, mutationScope, null)
+                        val block = MutateBlock(MutatePriority.UserInput, mutex, body, mutationScope, null)
                         try {
                             if (CoroutineHelpers.coroutineScope(block, this) === coroutineSuspended) return coroutineSuspended
                         } catch (e: Throwable) {
@@ -921,7 +932,7 @@ class CoroutineBlock
                         ResultChecks.throwOnFailure(result)
                         val animation = (savedValue as AnimationHolder).animation as AnimatedValue
                         val target: Any = 0.0f
-                        val curve = argument as AnimationCurve
+                        val curve = argument as AnimationSpec<Any?>
                         label = 1
                         if (AnimatedValue.animateTo(animation, target, curve, this) === coroutineSuspended) return coroutineSuspended
                     }
@@ -951,7 +962,7 @@ class CoroutineBlock
                         return null
                     }
                 }
-                val pending = argument as PendingTask
+                val pending = argument as Deferred<Any?>
                 label = 2
                 // When the await completes without suspending, the block returns Unit right away.
                 if (pending.await(this) !== coroutineSuspended) {

@@ -3,12 +3,30 @@ package unnamed
 import android.graphics.Bitmap
 import android.hardware.display.VirtualDisplay
 import android.media.ImageReader
+import androidx.activity.BackEventCompat
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
 import com.cytanor.app.MainActivity
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognizer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Suspend block shared by several call sites; [variant] selects which body runs and
@@ -35,7 +53,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 		firstArg: Any?,
 		secondArg: Any?,
 		thirdArg: Any?,
-		completion: CoroutineContinuation?,
+		completion: Continuation<Any?>?,
 		variant: Int
 	) : super(2, completion) {
 		this.variant = variant
@@ -50,7 +68,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 	constructor(
 		secondArg: Any?,
 		thirdArg: Any?,
-		completion: CoroutineContinuation?,
+		completion: Continuation<Any?>?,
 		variant: Int
 	) : super(2, completion) {
 		this.variant = variant
@@ -63,7 +81,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 	 */
 	constructor(
 		thirdArg: Any?,
-		completion: CoroutineContinuation?,
+		completion: Continuation<Any?>?,
 		variant: Int
 	) : super(2, completion) {
 		this.variant = variant
@@ -73,7 +91,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 	override operator fun invoke(p1: Any?, p2: Any?): Any? {
 		// Every call runs on a fresh copy with label 0, so one block can be invoked many times
 		// without sharing resume state.
-		val cont = create(p2 as CoroutineContinuation, p1) as CoroutineBlock2
+		val cont = create(p2 as Continuation<Any?>, p1) as CoroutineBlock2
 		return cont.invokeSuspend(UnitValue.INSTANCE)
 	}
 
@@ -82,7 +100,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 	 * and 20 to 24 gets it in firstArg, and 4 and 5 get it in secondArg. Variants 0, 2, 8, 11, 13
 	 * to 16, 19 and 25 copy all three fields, while 12, 26 and every other variant drop it.
 	 */
-	override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+	override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
 		return when (variant) {
 			0, 2, 8, 11, 13, 14, 15, 16, 19, 25 ->
 				CoroutineBlock2(firstArg, secondArg, thirdArg, completion, variant)
@@ -132,14 +150,14 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						return null
 					}
 				}
-				val sink = firstArg as EventSink
+				val sink = firstArg as FlowCollector<Any?>
 				label = 2
 				if (sink.emit(event, this) == suspended) return suspended
 				(thirdArg as EventHolder).pendingEvent = event
 				return UnitValue.INSTANCE
 			}
 			1 -> {
-				val source = secondArg as ObservedSource?
+				val source = secondArg as State<Any?>?
 				if (label != 0) {
 					if (label != 1) {
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -148,11 +166,11 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as ValueProducerScope?
+					val scope = firstArg as ProduceStateScope<Any?>?
 					val reader = StateReadLambda(source, 2)
 					val flowBlock = SnapshotFlowBlock(reader, null)
 					val flow = BlockFlow(flowBlock, 1)
-					val collector = ProducerCollector(scope, source, thirdArg as MutableObservableState?, 0)
+					val collector = ProducerCollector(scope, source, thirdArg as MutableState<Any?>?, 0)
 					label = 1
 					if (flow.collect(collector, this) == suspended) return suspended
 				}
@@ -170,11 +188,11 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				} else {
 					ResultSupport.throwOnFailure(result)
 					val responder = requester.responder
-					val bounds = BoundsLambda(requester, secondArg as LayoutTarget?, thirdArg as RectProvider?)
+					val bounds = BoundsLambda(requester, secondArg as LayoutCoordinates?, thirdArg as RectProvider?)
 					label = 1
 					// Nothing is queued and the call finishes at once when the bounds are null or
 					// already visible in the viewport.
-					val current = bounds.invoke() as Bounds?
+					val current = bounds.invoke() as Rect?
 					val outcome: Any?
 					if (current != null && !responder.isVisible(current, responder.viewportSize)) {
 						val waiter = CancellableWaiter(1, ContinuationSupport.intercepted(this))
@@ -182,7 +200,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						val request = ViewRequest(bounds, waiter)
 						val queue = responder.requestQueue
 						val requests = queue.requests
-						val requested = bounds.invoke() as Bounds?
+						val requested = bounds.invoke() as Rect?
 						if (requested == null) {
 							waiter.resume(unit)
 						} else {
@@ -196,7 +214,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 							run insert@{
 								if (first <= index) {
 									while (true) {
-										val other = (requests.content[index] as ViewRequest).boundsProvider.invoke() as Bounds?
+										val other = (requests.content[index] as ViewRequest).boundsProvider.invoke() as Rect?
 										if (other != null) {
 											val overlap = requested.intersect(other)
 											// An intersection equal to the new bounds means they
@@ -250,16 +268,16 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as Scope?
-					val collector = secondArg as FlowCollectorRef?
-					val channel = (thirdArg as ChannelFlowSource).produceIn(scope)
+					val scope = firstArg as CoroutineScope?
+					val collector = secondArg as FlowCollector<Any?>?
+					val channel = (thirdArg as Flow<Any?>).produceIn(scope)
 					label = 1
 					if (FlowSupport.emitAll(collector, channel, true, this) == suspended) return suspended
 				}
 				return UnitValue.INSTANCE
 			}
 			4 -> {
-				val state: ValueProducerScope
+				val state: ProduceStateScope<Any?>
 				var value = result
 				if (label != 0) {
 					if (label != 1) {
@@ -268,11 +286,11 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					}
 					// On resume the scope comes from firstArg, where it was moved before
 					// suspending; secondArg is cleared so it is not held.
-					state = firstArg as ValueProducerScope
+					state = firstArg as ProduceStateScope<Any?>
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					state = secondArg as ValueProducerScope
+					state = secondArg as ProduceStateScope<Any?>
 					val data = (thirdArg as SettingsSource).getStore().data
 					secondArg = null
 					firstArg = state
@@ -286,25 +304,25 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 			5 -> {
 				val unit: Any = UnitValue.INSTANCE
 				val store = thirdArg as PersistentStore
-				val collector: FlowCollectorRef
+				val collector: FlowCollector<Any?>
 				val state: StoreState?
 				if (label == 2) {
 					state = firstArg as DataState?
-					collector = secondArg as FlowCollectorRef
+					collector = secondArg as FlowCollector<Any?>
 					ResultSupport.throwOnFailure(result)
 				} else {
 					var value = result
 					when (label) {
 						0 -> {
 							ResultSupport.throwOnFailure(result)
-							collector = secondArg as FlowCollectorRef
+							collector = secondArg as FlowCollector<Any?>
 							secondArg = collector
 							label = 1
 							value = Coroutines.withContext(store.scope.getCoroutineContext(), StoreBlock(store, null, 2), this)
 							if (value == suspended) return suspended
 						}
 						1 -> {
-							collector = secondArg as FlowCollectorRef
+							collector = secondArg as FlowCollector<Any?>
 							ResultSupport.throwOnFailure(result)
 						}
 						3 -> {
@@ -338,7 +356,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				}
 				// After the initial value the store's state flow is collected. Both saved fields
 				// are cleared before this last suspension, since label 3 only returns.
-				val stateFlow = store.stateHolder.stateFlow as StateFlowRef?
+				val stateFlow = store.stateHolder.stateFlow as StateFlow<Any?>?
 				val initialBlock = StoreBlock(store, null, 0)
 				val started = FlowOperator(0, initialBlock, stateFlow)
 				val transform = StoreTransform(2, null, 0)
@@ -367,7 +385,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					Failures.fail("call to 'resume' before 'invoke' with coroutine")
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as Scope
+					val scope = firstArg as CoroutineScope
 					val ack = DeferredResult(true)
 					ack.initParentJob(null)
 					val current = store.stateHolder.current()
@@ -376,17 +394,17 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					// The ack is created before sending so the caller can await the reply to this
 					// one message.
 					val sendResult = (actor.channel as ChannelImpl).trySend(message)
-					// A closed channel rethrows its cause, or ClosedSendException when it closed
+					// A closed channel rethrows its cause, or ClosedSendChannelException when it closed
 					// without one. Any other failed send trips the check below.
 					if (sendResult is ClosedResult) {
 						val cause = sendResult.cause
-						throw cause ?: ClosedSendException("Channel was closed normally")
+						throw cause ?: ClosedSendChannelException("Channel was closed normally")
 					}
 					if (sendResult !is FailedResult) {
 						// Only the send that moves the counter from 0 launches the consumer. Later
 						// sends while it is pending rely on that running consumer.
 						if (((actor.pendingCounter as CounterHolder).value as AtomicInteger).getAndIncrement() == 0) {
-							Coroutines.launch(actor.scope as Scope?, null, ActorBlock(actor, null, 26), 3)
+							Coroutines.launch(actor.scope as CoroutineScope?, null, ActorBlock(actor, null, 26), 3)
 						}
 						label = 1
 						return ack.await(this)
@@ -438,7 +456,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					val handler = firstArg as GestureHandler
 					val guard = handler.guard
 					val innerScope = handler.innerScope
-					val priority = secondArg as MutationPriority?
+					val priority = secondArg as MutatePriority?
 					val block = CoroutineBlock2(handler, thirdArg as TwoArgFunction?, null, 7)
 					label = 1
 					if (Coroutines.coroutineScope(GuardedBlock(priority, guard, block, innerScope, null), this) == suspended) return suspended
@@ -455,8 +473,8 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				} else {
 					ResultSupport.throwOnFailure(result)
 					val scope = firstArg as TargetScope?
-					val flow = secondArg as EventFlow
-					val target = thirdArg as EventTarget?
+					val flow = secondArg as Flow<Any?>
+					val target = thirdArg as FlowCollector<Any?>?
 					val callback = CapturedCallback(3, scope, target)
 					label = 1
 					if (flow.collect(callback, this) == suspended) return suspended
@@ -472,12 +490,12 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as ValueProducerScope?
-					val lifecycle = secondArg as LifecycleTracker
-					val block = CollectBlock(thirdArg as ValueFlow?, scope, null, 0)
+					val scope = firstArg as ProduceStateScope<Any?>?
+					val lifecycle = secondArg as Lifecycle
+					val block = CollectBlock(thirdArg as Flow<Any?>?, scope, null, 0)
 					label = 1
 					// Nothing to collect once the lifecycle is destroyed
-					if (lifecycle.currentState != LifecycleState.DESTROYED &&
+					if (lifecycle.currentState != Lifecycle.State.DESTROYED &&
 						Coroutines.coroutineScope(CoroutineBlock2(lifecycle, block, null, 18), this) == suspended
 					) return suspended
 				}
@@ -492,14 +510,14 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val sink = firstArg as EventSink
+					val sink = firstArg as FlowCollector<Any?>
 					val event = secondArg as FollowUpEvent?
 					label = 1
 					if (sink.emit(event, this) == suspended) return suspended
 				}
 				// The finish callback runs only after the event has been emitted; a null callback
 				// is skipped.
-				val callback = thirdArg as FinishCallback?
+				val callback = thirdArg as Runnable?
 				callback?.run()
 				return UnitValue.INSTANCE
 			}
@@ -580,7 +598,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val settingsState: ObservableState = secondArg as MutableObservableState
+					val settingsState: State<Any?> = secondArg as MutableState<Any?>
 					// Returns without a lookup when there are no settings or the text is null or
 					// blank.
 					val settings = settingsState.getValue() as AppSettings? ?: return unit
@@ -595,7 +613,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					if (value == suspended) return suspended
 				}
 				val lookup = value as LookupResult
-				val resultState = thirdArg as MutableObservableState
+				val resultState = thirdArg as MutableState<Any?>
 				resultState.setValue(lookup)
 				// Only results that ask for it send an event; label 2 exists only on that path.
 				if (lookup.shouldNotify) {
@@ -657,7 +675,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				return ResultSupport.awaitTask(task, this)
 			}
 			16 -> {
-				val backStack: ObservableState = secondArg as MutableObservableState
+				val backStack: State<Any?> = secondArg as MutableState<Any?>
 				if (label != 0) {
 					if (label != 1) {
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -669,9 +687,9 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					// Runs only with at least two entries and targets the second to last; with 3
 					// entries that is index 1.
 					if ((backStack.getValue() as List<*>).size > 1) {
-						val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as BackStackEntry?
+						val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as NavBackStackEntry?
 						val transition = firstArg as TransitionState
-						val progress = (thirdArg as ProgressState).getProgress()
+						val progress = (thirdArg as BackEventCompat).getProgress()
 						label = 1
 						if (transition.animateTo(progress, entry, this) == suspended) return suspended
 					}
@@ -688,7 +706,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					return null
 				}
 				ResultSupport.throwOnFailure(result)
-				val scope = firstArg as Scope?
+				val scope = firstArg as CoroutineScope?
 				val poller = secondArg as Poller
 				val listener = thirdArg as PollListener?
 				label = 1
@@ -706,9 +724,9 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as Scope?
+					val scope = firstArg as CoroutineScope?
 					val dispatcher = MainDispatcherLoader.dispatcher.immediate
-					val block = LifecycleBlock(secondArg as LifecycleTracker?, scope, thirdArg as CollectBlock?, null, 10)
+					val block = LifecycleBlock(secondArg as Lifecycle?, scope, thirdArg as CollectBlock?, null, 10)
 					label = 1
 					if (Coroutines.withContext(dispatcher, block, this) == suspended) return suspended
 				}
@@ -721,17 +739,17 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						return null
 					}
 					ResultSupport.throwOnFailure(result)
-					(secondArg as DismissCallback).run()
+					(secondArg as Runnable).run()
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val visible: ObservableState = thirdArg as MutableObservableState
+					val visible: State<Any?> = thirdArg as MutableState<Any?>
 					// Nothing happens unless the state is visible. After the configured delay the
 					// dismiss callback runs, and resume at label 1 runs it too.
 					if (visible.getValue() as Boolean) {
 						val delayMillis = (firstArg as ScanUiState).options.autoDismissDelay
 						label = 1
 						if (Delays.delay(delayMillis, this) == suspended) return suspended
-						(secondArg as DismissCallback).run()
+						(secondArg as Runnable).run()
 					}
 				}
 				return UnitValue.INSTANCE
@@ -746,7 +764,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				} else {
 					ResultSupport.throwOnFailure(result)
 					val scope = firstArg as InnerScope?
-					val flow = secondArg as EventFlow
+					val flow = secondArg as Flow<Any?>
 					val controller = thirdArg as ScrollController?
 					val callback = CapturedCallback(19, scope, controller)
 					label = 1
@@ -784,8 +802,8 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as Scope?
-					val state = secondArg as ObservableState?
+					val scope = firstArg as CoroutineScope?
+					val state = secondArg as State<Any?>?
 					val reader = StateLambda(state, 2)
 					val flowBlock = SnapshotFlowBlock(reader, null)
 					val flow = BlockFlow(flowBlock, 1)
@@ -796,11 +814,11 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				return UnitValue.INSTANCE
 			}
 			23 -> {
-				val source = thirdArg as ValueFlow
-				val context = secondArg as ExecutionContext?
+				val source = thirdArg as Flow<Any?>
+				val context = secondArg as CoroutineContext?
 				if (label == 0) {
 					ResultSupport.throwOnFailure(result)
-					val scope = firstArg as ValueProducerScope?
+					val scope = firstArg as ProduceStateScope<Any?>?
 					if (FlowSupport.areEqual(context, EmptyContext.INSTANCE)) {
 						val forwarder = ValueForwarder(scope, 1)
 						label = 1
@@ -820,7 +838,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				return UnitValue.INSTANCE
 			}
 			24 -> {
-				val scope: Scope?
+				val scope: CoroutineScope?
 				if (label != 0) {
 					if (label != 1) {
 						if (label == 2) {
@@ -830,12 +848,12 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					scope = firstArg as Scope?
+					scope = firstArg as CoroutineScope?
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					scope = firstArg as Scope?
-					val job = secondArg as JobRef
+					scope = firstArg as CoroutineScope?
+					val job = secondArg as Job
 					// The scope is kept in firstArg across the join and cleared before the block
 					// runs.
 					firstArg = scope
@@ -945,7 +963,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					ResultSupport.throwOnFailure(result)
 				} else {
 					ResultSupport.throwOnFailure(result)
-					(StateObservers.observer.getValue() as ReadObserver).observeReads(transition, StateObservers.onChanged, transition.readBlock)
+					(StateObservers.observer.getValue() as SnapshotStateObserver).observeReads(transition, StateObservers.onChanged, transition.readBlock)
 					mutex = transition.mutex
 					// The mutex and state are saved because resuming at label 1 reads them back
 					// from these fields.

@@ -2,61 +2,28 @@ package unnamed
 
 import android.graphics.Bitmap
 import androidx.activity.BackEventCompat
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.platform.PlatformTextInputSessionScope
-import androidx.compose.ui.text.input.EditProcessor
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.TextInputService
-import androidx.compose.ui.unit.IntRect
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
-import androidx.navigation.NavBackStackEntry
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.produceIn
-import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
 
 // The names the merged coroutine classes (SuspendWorker, CoroutineBlock...) give to real kotlinx and Compose types.
-typealias cf1 = PointerInputScope
-typealias j7 = PlatformTextInputSessionScope
-typealias vm0 = Job
-typealias fj0 = InfiniteTransition
-typealias v21 = NavBackStackEntry
-typealias ta = AnimationSpec<Any?>
 typealias da0 = suspend CoroutineScope.() -> Unit
-typealias b02 = SharingStarted
-typealias kv1 = SharingCommand
-typealias l21 = MutatePriority
-typealias zh = BufferOverflow
-typealias bi = ReceiveChannel<Any?>
-typealias dl0 = IntRect
-typealias aa0 = Flow<Any?>
 typealias l6 = ImageBitmap
 
 /** Compose's ImageBitmap over an Android bitmap. */
@@ -88,15 +55,6 @@ fun MonotonicFrameClock.l(onFrame: Any?, continuation: Continuation<*>): Any? =
     suspendWith(continuation) { withFrameNanos(onFrame as (Long) -> Any?) }
 
 // CoroutineBlock's names.
-typealias InteractionSource = MutableInteractionSource
-typealias StartInteraction = Interaction
-typealias EndInteraction = Interaction
-typealias EventTarget = FlowCollector<Any?>
-typealias EventChannel = ReceiveChannel<Any?>
-typealias PendingTask = Deferred<Any?>
-typealias PointerScope = PointerInputScope
-typealias MutationPriority = MutatePriority
-typealias AnimationCurve = AnimationSpec<Any?>
 typealias MutationBody = Any
 typealias GestureEvent = Any
 typealias GestureTarget = Any
@@ -125,32 +83,16 @@ fun MonotonicFrameClock.runOnFrame(onFrame: Any?, continuation: Continuation<*>)
 fun MonotonicFrameClock.withFrame(onFrame: Any?, continuation: Continuation<*>): Any? = l(onFrame, continuation)
 
 // CoroutineBlock2's names.
-typealias Scope = CoroutineScope
-typealias JobRef = Job
 typealias GestureScope = Any
 typealias TransitionSpec = Any
 
 // MultiStateCoroutine's names.
 typealias CoroutineBuilders = CoroutineHelpers
 typealias IoDispatchers = DispatcherPool
-typealias PointerScopeRef = PointerInputScope
-typealias ProducerScopeRef = ProducerScope<Any?>
 typealias PressCallback = Any
 typealias PressTracker = Any
-typealias LifecycleCore = Lifecycle
-typealias LifecycleStage = Lifecycle.State
-typealias LifecycleTrigger = Lifecycle.Event
-typealias LifecycleObserverBase = LifecycleObserver
 typealias CancellableCont = CancellableWaiter
-typealias JobHandle = Job
 typealias RepeatBlock = Any
-typealias LifecycleTracker = Lifecycle
-typealias LifecycleState = Lifecycle.State
-typealias ValueFlow = Flow<Any?>
-typealias ExecutionContext = CoroutineContext
-typealias ValueProducerScope = ProduceStateScope<Any?>
-typealias FlowCollectorRef = FlowCollector<Any?>
-typealias ChannelFlowSource = Flow<Any?>
 
 /** Flow.collect. */
 @Suppress("UNCHECKED_CAST")
@@ -159,26 +101,16 @@ fun Flow<Any?>.collect(collector: Any?, continuation: Continuation<*>): Any? =
 
 /** Flow.produceIn(scope). */
 fun Flow<Any?>.produceIn(scope: CoroutineScope?): ReceiveChannel<Any?> = produceIn(scope!!)
-typealias ObservableState = State<Any?>
-typealias MutableObservableState = MutableState<Any?>
-typealias ObservedSource = State<Any?>
 typealias CollectTarget = Any
 typealias StateLambda = StateReadLambda
-typealias BackStackEntry = NavBackStackEntry
-typealias ProgressState = BackEventCompat
 
 fun BackEventCompat.getProgress(): Float = progress
-typealias EventFlow = Flow<Any?>
 typealias TargetScope = Any
 typealias InnerScope = Any
 typealias MutexLock = SimpleMutex
-typealias ReadObserver = SnapshotStateObserver
 
 fun <T> Lazy<T>.getValue(): T = value
-typealias Bounds = Rect
-typealias LayoutTarget = LayoutCoordinates
 typealias RectProvider = () -> Rect?
-typealias StateFlowRef = StateFlow<Any?>
 
 fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext
 
@@ -186,12 +118,7 @@ fun CoroutineScope.getCoroutineContext(): CoroutineContext = coroutineContext
 fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>): Any? = suspendWith(continuation) { emit(value) }
 typealias SnapshotSource = SnapshotFlowBlock
 typealias FlowAdapter = BlockFlow
-typealias InputService = TextInputService
-typealias EditState = EditProcessor
-typealias InputOptions = ImeOptions
-typealias BackEventFlow = Flow<Any?>
 typealias SessionRequest = Any
-typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
 
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 
@@ -200,18 +127,14 @@ val androidx.compose.ui.text.AnnotatedString.raw: String get() = text
 fun androidx.compose.ui.text.TextLayoutResult.cursorRect(offset: Int): Rect = getCursorRect(offset)
 
 // CoroutineBlock2's names (round 3).
-typealias EventSink = FlowCollector<Any?>
 typealias PendingEvent = Any
 typealias FollowUpEvent = Any
-typealias FinishCallback = Runnable
-typealias DismissCallback = Runnable
 typealias SettingsSource = ReaderConfigLoader
 typealias DataState = StoreData
 typealias ReadFailureState = StoreReadFailure
 typealias FinalState = StoreFinal
 typealias UninitializedState = StoreUninitialized
 typealias DeferredResult = kotlinx.coroutines.CompletableDeferred<Any?>
-typealias ClosedSendException = kotlinx.coroutines.channels.ClosedSendChannelException
 typealias ScreenCapturer = ScreenCapture
 typealias ScanUiState = com.cytanor.app.selection.ScanActivity
 typealias PollListener = Any

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DataStoreWrapper(
@@ -31,6 +32,6 @@ internal class PreferencesMappingCollector(
     private val delegate: FlowCollector<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        this.delegate.emit(PreferencesConverter.toPreferences(value as StoredMessage))
+        this.delegate.emit(PreferencesConverter.toPreferences(value as Preferences))
     }
 }

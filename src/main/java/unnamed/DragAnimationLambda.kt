@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation as d91
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as iv
 
 class DragAnimationLambda(
     val owner: g30,
     val offset: Long,
-    completion: zs,
+    completion: Continuation<Any?>,
     val variant: Int
 ) : f22(2, completion), wd0 {
 
@@ -16,10 +17,10 @@ class DragAnimationLambda(
     override fun f(value: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy made by o, so label always starts at 0 and no state
         // is shared between calls.
-        return (o(completion as zs, value) as DragAnimationLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as DragAnimationLambda).q(ib2.a)
     }
 
-    override fun o(completion: zs, value: Any?): zs {
+    override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val copy = DragAnimationLambda(owner, offset, completion, variant)
         copy.scope = value
         return copy

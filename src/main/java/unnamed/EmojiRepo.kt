@@ -5,6 +5,7 @@ import java.nio.ByteBuffer
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
+import kotlinx.coroutines.sync.Mutex
 
 public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
 {
@@ -392,7 +393,7 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
         {
             return
         }
-        val lock = source as AsyncLock
+        val lock = source as Mutex
         lock.lock()
         try
         {

@@ -12,10 +12,10 @@ private class FlowWrapper(
     private val mode: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Mode 0 expects an UpstreamFlow; any other mode expects a suspend block that takes the
+        // Mode 0 expects an Flow<Any?>; any other mode expects a suspend block that takes the
         // collector as its receiver.
         if (mode == 0) {
-            (source as UpstreamFlow).collect(ForwardingCollector(collector))
+            (source as Flow<Any?>).collect(ForwardingCollector(collector))
         } else {
             val safeCollector = SafeCollector(collector, currentCoroutineContext())
             try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +27,7 @@ private class GestureRunner(
     }
 
     suspend fun runUserInput() {
-        position.scrollLogic.scroll(ScrollPriority.UserInput, UserInputScroll(maxDelayMs, null))
+        position.scrollLogic.scroll(MutatePriority.UserInput, UserInputScroll(maxDelayMs, null))
     }
 
     suspend fun runStable() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
 import kotlin.math.max
 import kotlin.math.min
 
@@ -14,7 +16,7 @@ class GestureZoomLambda(
     val boundsState: g21,
     val offsetState: g21,
     val boundsCallback: sd0,
-    completion: zs
+    completion: Continuation<Any?>
 ) : dl1(2, completion), wd0 {
 
     var anchor: ye1? = null
@@ -28,10 +30,10 @@ class GestureZoomLambda(
     var scope: Any? = null
 
     override fun f(value: Any?, completion: Any?): Any? {
-        return (o(completion as zs, value) as GestureZoomLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as GestureZoomLambda).q(ib2.a)
     }
 
-    override fun o(completion: zs, value: Any?): zs {
+    override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val copy = GestureZoomLambda(useBounds, onZoom, scaler, range, onPan, onRelease, scaleState, boundsState, offsetState, boundsCallback, completion)
         copy.scope = value
         return copy
@@ -65,7 +67,7 @@ class GestureZoomLambda(
                 phase = 0
                 threshold = 0f
                 label = 2
-                out = coroutineScope.a(te1.Main, this)
+                out = coroutineScope.a(PointerEventPass.Main, this)
                 if (out === suspended) return suspended
             }
             2 -> {
@@ -168,7 +170,7 @@ class GestureZoomLambda(
             }
             scope = coroutineScope
             label = 2
-            out = coroutineScope.a(te1.Main, this)
+            out = coroutineScope.a(PointerEventPass.Main, this)
             if (out === suspended) return suspended
         }
         if (zoomed) {

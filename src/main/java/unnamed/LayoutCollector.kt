@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
+
 /** Compose foundation's collector that starts the text-input session. A library copy: Compose runs its own. */
 @Suppress("UNUSED_PARAMETER")
-class LayoutCollector(state: TextFieldState, service: InputService?, processor: EditState?, options: InputOptions?, kind: Int)
+class LayoutCollector(state: TextFieldState, service: TextInputService?, processor: EditProcessor?, options: ImeOptions?, kind: Int)

@@ -2,8 +2,28 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.navigation.NavBackStackEntry
 import com.cytanor.app.clipboard.ClipboardHistory
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs
@@ -44,11 +64,11 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
      * handler to second and the tracker to fourth, matching what the else branches read.
      */
     constructor(
-        scope: PointerScopeRef?,
+        scope: PointerInputScope?,
         callback: PressCallback?,
         handler: UnaryFunction?,
         tracker: PressTracker?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         variant = 12
         first = scope
@@ -62,56 +82,56 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
         val unit = UnitValue.INSTANCE
         when (selected) {
             0 -> {
-                val scope = value as CoroutineScopeRef
-                (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
                 // Variant 0 never finishes normally: its body either suspends or rethrows, so the
                 // marker is returned without looking at the result.
                 return CoroutineMarker.COROUTINE_SUSPENDED
             }
             1 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             2 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             3 -> {
-                val producer = value as ProducerScopeRef
-                return (create(completion as CoroutineContinuation?, producer) as MultiStateCoroutine).invokeSuspend(unit)
+                val producer = value as ProducerScope<Any?>
+                return (create(completion as Continuation<Any?>?, producer) as MultiStateCoroutine).invokeSuspend(unit)
             }
             4 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             5 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
-            6 -> return (create(completion as CoroutineContinuation?, value) as MultiStateCoroutine).invokeSuspend(unit)
+            6 -> return (create(completion as Continuation<Any?>?, value) as MultiStateCoroutine).invokeSuspend(unit)
             7 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             8 -> {
-                val events = value as BackEventFlow
-                return (create(completion as CoroutineContinuation?, events) as MultiStateCoroutine).invokeSuspend(unit)
+                val events = value as Flow<Any?>
+                return (create(completion as Continuation<Any?>?, events) as MultiStateCoroutine).invokeSuspend(unit)
             }
             9 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             10 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             11 -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
             else -> {
-                val scope = value as CoroutineScopeRef
-                return (create(completion as CoroutineContinuation?, scope) as MultiStateCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope
+                return (create(completion as Continuation<Any?>?, scope) as MultiStateCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -122,7 +142,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
      * receiver for 0, 3, 8, 9 and the gesture variant, and second for 6. Variants 1, 2 and 10
      * ignore the argument, while 4, 5, 7 and 11 reuse the receiver captured at construction.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val selected = this.variant
         val fourthValue = this.fourth
         val thirdValue = third
@@ -161,7 +181,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
             11 -> return MultiStateCoroutine(thirdValue as SeekState?, receiver, fourthValue as TransitionRef?, completion)
             else -> {
                 val lambda = MultiStateCoroutine(
-                    first as PointerScopeRef?,
+                    first as PointerInputScope?,
                     thirdValue as PressCallback?,
                     second as UnaryFunction?,
                     fourthValue as PressTracker?,
@@ -197,7 +217,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as CoroutineScopeRef
+                    val scope = receiver as CoroutineScope
                     val hostView: View = host.view
                     val inputAccess = InputMethodAccess(hostView)
                     val session = InputMethodRequest(host.view, SessionRequestAdapter(fourth as SessionRequest?), inputAccess)
@@ -309,8 +329,8 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val dimension = third as Dimension
-                val converter = second as UnitConverter
+                val dimension = third as Dp
+                val converter = second as Density
                 val controller = first as TrackingController
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
@@ -322,10 +342,10 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val producer = receiver as ProducerScopeRef
+                    val producer = receiver as ProducerScope<Any?>
                     // The anchor is set before run, so both blocks see the converted dimension.
                     controller.anchor = converter.convert(dimension)
-                    val job = fourth as JobHandle?
+                    val job = fourth as Job?
                     val startBlock = TrackingStartBlock(converter, controller, job, producer)
                     val endBlock = TrackingEndBlock(converter, controller, dimension, 2)
                     label = 1
@@ -359,9 +379,9 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         val flow = FlowAdapter(source, 1)
                         val collector = LayoutCollector(
                             fieldState,
-                            second as InputService?,
-                            third as EditState?,
-                            fourth as InputOptions?,
+                            second as TextInputService?,
+                            third as EditProcessor?,
+                            fourth as ImeOptions?,
                             1
                         )
                         label = 1
@@ -401,7 +421,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     // The cursor sits at the end of the selection, mapped into the transformed
                     // text.
                     val offset = mapping.toTransformed(RangePacking.end(fieldValue.selection))
-                    val bounds: Bounds
+                    val bounds: Rect
                     // Inside the text, the rectangle at the offset is used. Past the end of
                     // non-empty text, the last character's rectangle is used: length 3 with offset
                     // 3 gives cursorRect(2). For empty text, a rectangle 1 wide and one line tall
@@ -413,7 +433,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     } else {
                         val size = TextSizing.computeSize(delegate.style, delegate.density, delegate.fontResolver)
                         // the low 32 bits of the packed size hold the line height
-                        bounds = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        bounds = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     val outcome = requester.bringIntoView(bounds, this)
                     // Only the suspend marker matters here; any other outcome counts as done.
@@ -525,13 +545,13 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 val state = label
                 // set once collecting the back events was cancelled
                 var cancelled = false
-                val entry: BackStackEntry?
+                val entry: NavBackStackEntry?
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    entry = receiver as BackStackEntry?
+                    entry = receiver as NavBackStackEntry?
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: CancellationException) {
@@ -539,17 +559,17 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val events = receiver as BackEventFlow
+                    val events = receiver as Flow<Any?>
                     // With one entry or none there is nothing to go back to, so entry stays null
                     // and nothing is marked.
                     if ((backStack.value as List<*>).size > 1) {
                         progress.setFloat(0.0f)
                         // The top entry and the one below it are marked as transitioning before
                         // any event arrives, and progress starts from 0.
-                        entry = CollectionHelpers.lastItem(backStack.value as List<*>) as BackStackEntry?
+                        entry = CollectionHelpers.lastItem(backStack.value as List<*>) as NavBackStackEntry?
                         controller.markTransitioning(entry!!)
                         controller.markTransitioning(
-                            (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as BackStackEntry?
+                            (backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry?
                         )
                     } else {
                         entry = null
@@ -589,12 +609,12 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
             9 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
-                val job: JobHandle
+                val job: Job
                 val observerHandle: ObserverHandle
                 var failure: Throwable? = null
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    job = CoroutineBuilders.jobOf((receiver as CoroutineScopeRef).scopeContext())
+                    job = CoroutineBuilders.jobOf((receiver as CoroutineScope).scopeContext())
                     val recomposer = second as RecomposerCore
                     // Under the state lock, a recorded close cause is rethrown, a recomposer at or
                     // before ShuttingDown is refused, and a second runner is refused. Only after
@@ -604,7 +624,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         if (cause != null) {
                             throw cause
                         }
-                        if ((recomposer.phaseFlow.value as RecomposerPhase).compareTo(RecomposerPhase.ShuttingDown) <= 0) {
+                        if ((recomposer.phaseFlow.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.runnerJob != null) {
@@ -655,9 +675,9 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         // Every composition is invalidated so that it recomposes under this
                         // runner.
                         for (index in 0 until count) {
-                            (compositions[index] as CompositionRef).invalidateAll()
+                            (compositions[index] as ControlledComposition).invalidateAll()
                         }
-                        val loop = RecomposeLoopLambda(third as RecomposeBlock?, fourth as FrameClockRef?, null, 17)
+                        val loop = RecomposeLoopLambda(third as RecomposeBlock?, fourth as MonotonicFrameClock?, null, 17)
                         // The job and the observer handle are kept in fields so cleanup after
                         // resume can reach them.
                         receiver = job
@@ -676,7 +696,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         return null
                     }
                     observerHandle = first as ObserverHandle
-                    job = receiver as JobHandle
+                    job = receiver as Job
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
@@ -704,7 +724,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val lifecycle = second as LifecycleCore
+                val lifecycle = second as Lifecycle
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
                 val observerRef: RefHolder
@@ -713,21 +733,21 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     // A destroyed lifecycle does not start again, so this returns at once.
-                    if (lifecycle.currentState === LifecycleStage.DESTROYED) {
+                    if (lifecycle.currentState === Lifecycle.State.DESTROYED) {
                         return unit
                     }
                     jobRef = RefHolder()
                     observerRef = RefHolder()
                     try {
-                        val scope = third as CoroutineScopeRef?
+                        val scope = third as CoroutineScope?
                         val block = fourth as RepeatBlock?
                         receiver = jobRef
                         first = observerRef
                         label = 1
                         val continuation = CancellableCont(1, ContinuationUtils.intercepted(this))
                         continuation.initCancellability()
-                        val startEvent = LifecycleTrigger.ON_START
-                        val stopEvent = LifecycleTrigger.ON_STOP
+                        val startEvent = Lifecycle.Event.ON_START
+                        val stopEvent = Lifecycle.Event.ON_STOP
                         val mutex = SimpleMutex()
                         val observer = RepeatingObserver(startEvent, jobRef, scope, stopEvent, continuation, mutex, block)
                         observerRef.value = observer
@@ -755,11 +775,11 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 }
                 // Cleanup on every exit, normal or failed: the job left from the last start is
                 // cancelled and the observer is removed before any failure is rethrown.
-                val runningJob = jobRef.value as JobHandle?
+                val runningJob = jobRef.value as Job?
                 if (runningJob != null) {
                     runningJob.cancel(null)
                 }
-                val registered = observerRef.value as LifecycleObserverBase?
+                val registered = observerRef.value as LifecycleObserver?
                 if (registered != null) {
                     lifecycle.removeObserver(registered)
                 }
@@ -899,12 +919,12 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                                 if (initial == null) {
                                     initial = velocity
                                 }
-                                velocity = spec.velocityAt(progressNanos, currentVelocity, zeroVelocity, initial) as FloatVector
+                                velocity = spec.velocityAt(progressNanos, currentVelocity, zeroVelocity, initial) as AnimationVector1D
                             } else if (animation != null && animation.progressNanos != 0L) {
                                 val duration = animation.durationNanos
                                 val seconds = (if (duration == Long.MIN_VALUE) seek.totalDuration else duration) / 1.0E9f
                                 if (!(seconds <= 0.0f)) {
-                                    velocity = FloatVector(1.0f / seconds)
+                                    velocity = AnimationVector1D(1.0f / seconds)
                                 }
                             }
                             if (animation == null) {
@@ -954,8 +974,8 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as CoroutineScopeRef
-                    val pointerScope = first as PointerScopeRef
+                    val scope = receiver as CoroutineScope
+                    val pointerScope = first as PointerInputScope
                     val loop = GestureLoopLambda(
                         scope,
                         third as PressCallback?,
@@ -981,7 +1001,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
         state: SeekState?,
         target: Any?,
         transition: TransitionRef?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         variant = 11
         third = state
@@ -993,7 +1013,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
      * Fields not passed stay null, so the body can use first, second and receiver to hold values
      * across suspension.
      */
-    constructor(third: Any?, fourth: Any?, completion: CoroutineContinuation?, variant: Int) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.third = third
         this.fourth = fourth
@@ -1003,7 +1023,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -1017,7 +1037,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant
@@ -1033,7 +1053,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
         this.variant = variant

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,9 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 // Compose runtime's Recomposer as its recompositionRunner (MultiStateCoroutine variant 9) reads it. The
 // program runs the real Recomposer; this copy only compiles.
-typealias RecomposerPhase = Recomposer.State
-typealias CompositionRef = ControlledComposition
-typealias FrameClockRef = MonotonicFrameClock
 typealias RecomposeBlock = suspend CoroutineScope.(MonotonicFrameClock) -> Unit
 
 interface RecomposerCore {

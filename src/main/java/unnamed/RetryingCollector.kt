@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
 
 class RetryingCollector {
     /**
@@ -18,14 +20,14 @@ class RetryingCollector {
             }
             try {
                 delegate(currentAttempt)
-                awaitAttempt(currentAttempt, SessionPhase.Final)
+                awaitAttempt(currentAttempt, PointerEventPass.Final)
             } catch (e: CancellationException) {
                 if (!scope.isActive()) {
                     throw e
                 }
                 // After a swallowed cancellation, the same attempt must still settle before it is
                 // retried. currentAttempt is never replaced.
-                awaitAttempt(currentAttempt, SessionPhase.Final)
+                awaitAttempt(currentAttempt, PointerEventPass.Final)
             }
         }
     }
@@ -36,13 +38,13 @@ class RetryingCollector {
         throttle.start()
         try {
             // Keeps waiting while the slot's entry is still pinned.
-            var state = attempt.await(SessionPhase.Main)
+            var state = attempt.await(PointerEventPass.Main)
             while (true) {
                 // Waiting continues only while an entry with the slot's key is pinned. Any other
                 // change ends the wait.
                 val active = state.entries.any { it.key == slot.key && it.pinned }
                 if (active) {
-                    state = attempt.await(SessionPhase.Main)
+                    state = attempt.await(PointerEventPass.Main)
                     continue
                 }
                 break
@@ -53,7 +55,7 @@ class RetryingCollector {
         }
     }
 
-    suspend fun drainInto(source: Source, emitter: Emitter) {
+    suspend fun drainInto(source: Source, emitter: FlowCollector<Any?>) {
         var next = source.next()
         // A null from next() ends draining. Items are emitted in the order returned.
         while (next != null) {

@@ -1,16 +1,9 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
-// The Kotlin names of kotlin's and kotlinx's own types: a real continuation or scope passes as one.
-typealias CoroutineContinuation = Continuation<Any?>
-typealias ContinuationHandle = Continuation<Any?>
-typealias zs = Continuation<Any?>
-typealias CoroutineScopeRef = CoroutineScope
-typealias ValueHolder = MutableStateFlow<Any?>
+// Small helpers over kotlin's and kotlinx's own types, in the form the merged coroutine classes call them.
 
 fun CoroutineScope.scopeContext(): CoroutineContext = coroutineContext
 

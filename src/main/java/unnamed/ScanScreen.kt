@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.cytanor.app.CytaNorApp
 import com.cytanor.app.R
 import com.cytanor.app.selection.ScanActivity
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ private fun transformFor(width: Float, height: Float, frame: CapturedFrame, zoom
 }
 
 /** Runs one gesture of the GestureZoomLambda that [gesture] makes, on the real pointer scope. */
-private fun gestureBlock(gesture: (zs) -> GestureZoomLambda): suspend (AwaitPointerEventScope) -> Any? =
+private fun gestureBlock(gesture: (Continuation<Any?>) -> GestureZoomLambda): suspend (AwaitPointerEventScope) -> Any? =
     { scope -> suspendCoroutineUninterceptedOrReturn { gesture(it).f(i22(scope), it) } }
 
 @Composable

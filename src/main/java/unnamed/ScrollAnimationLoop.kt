@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing as ScrollEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
@@ -14,7 +16,7 @@ import kotlin.math.sign
 // applied at once. After each pass it waits for further input to decide whether to go on.
 private class ScrollAnimationLoop(
     val futureAnimation: Ref.FloatRef,
-    val userPosition: Ref.ObjectRef<ScrollAnimationState>,
+    val userPosition: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
     val isSnapAnimation: Ref.ObjectRef<PendingScroll>,
     val threshold: Float,
     val scrollController: ScrollController,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref
 
 /** Compose foundation's MouseWheelScrollingLogic, as its wheel-scroll loop calls it. */
@@ -16,7 +18,7 @@ interface ScrollController {
         pending: Ref.ObjectRef<PendingScroll>,
         target: Ref.FloatRef,
         logic: ScrollLogic,
-        state: Ref.ObjectRef<ScrollAnimationState>,
+        state: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
         timeoutMillis: Long,
     ): Boolean
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
@@ -36,10 +37,10 @@ interface SeekState {
 
     companion object {
         /** The library's Target1: the target of the fraction animation (1f), despite the name. */
-        val zeroVelocity = FloatVector(1.0f)
+        val zeroVelocity = AnimationVector1D(1.0f)
 
         /** The library's ZeroVelocity (0f). */
-        val defaultVelocity = FloatVector(0.0f)
+        val defaultVelocity = AnimationVector1D(0.0f)
     }
 }
 

@@ -13,9 +13,7 @@ class StoreFinal(@JvmField val exception: Throwable) : StoreState()
 
 object StoreUninitialized : StoreState()
 
-typealias StoredMessage = Preferences
-
 /** A stored message as the read-only Preferences that collectors get. */
 object PreferencesConverter {
-    fun toPreferences(message: StoredMessage): Preferences = message.toPreferences()
+    fun toPreferences(message: Preferences): Preferences = message.toPreferences()
 }

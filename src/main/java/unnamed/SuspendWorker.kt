@@ -5,12 +5,25 @@ package unnamed
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.unit.IntRect
+import androidx.navigation.NavBackStackEntry
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Shared message for a resume whose state no branch expects.
@@ -39,7 +52,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
     val capture3: Any?
 
     constructor(
-        scopeSource: cf1,
+        scopeSource: PointerInputScope,
         handler: Function3<Any?, Any?, Any?, Any?>,
         callback: Function1<Any?, Any?>,
         completion: Continuation<*>?,
@@ -119,7 +132,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             11 -> SuspendWorker(capture1, capture2, capture3, completion, 11)
             12 -> SuspendWorker(capture1, capture2, capture3, completion, 12).also { it.capture0 = value }
             else -> SuspendWorker(
-                capture2 as cf1,
+                capture2 as PointerInputScope,
                 capture3 as Function3<Any?, Any?, Any?, Any?>,
                 capture1 as Function1<Any?, Any?>,
                 completion,
@@ -138,7 +151,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0 -> {
                         fq0.C(result)
                         val block = r6(
-                            capture0 as j7,
+                            capture0 as PlatformTextInputSessionScope,
                             capture1 as Function1<Any?, Any?>,
                             capture2 as t6,
                             capture3 as pt0,
@@ -170,7 +183,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         if (target == handle.e.getValue()) {
                             return Unit
                         }
-                        val value = (capture2 as g21).getValue() as ta
+                        val value = (capture2 as g21).getValue() as AnimationSpec<Any?>
                         state = 1
                         if (n9.a(handle, target, value, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -198,9 +211,9 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         val capture = capture0 as gq
                         val session = capture1 as ScrollCaptureSession
                         val rect = capture2 as Rect
-                        // The platform Rect is copied field by field into a dl0 in left, top,
+                        // The platform Rect is copied field by field into a IntRect in left, top,
                         // right, bottom order.
-                        val bounds = dl0(rect.left, rect.top, rect.right, rect.bottom)
+                        val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         state = 1
                         captured = capture.a(session, bounds, this)
                         if (captured === COROUTINE_SUSPENDED) {
@@ -216,7 +229,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                (capture3 as Consumer<Any?>).accept(f3.F(captured as dl0))
+                (capture3 as Consumer<Any?>).accept(f3.F(captured as IntRect))
                 return Unit
             }
             3 -> {
@@ -224,7 +237,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val signal = owner.v
                 // job stays null on the state 1 resume. It is only read on the state 0 path, where
                 // the block is built.
-                var job: vm0? = null
+                var job: Job? = null
                 when (state) {
                     0 -> {
                         fq0.C(result)
@@ -244,7 +257,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         val mutex = owner.s
                         val block = r6(capture2 as wb2, owner, capture3 as ph, job, null, 3)
                         state = 1
-                        if (mutex.f(l21.Default, block, this) === COROUTINE_SUSPENDED) {
+                        if (mutex.f(MutatePriority.Default, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -277,9 +290,9 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         fq0.C(result)
                         // Ordinal 0 collects upstream into shared, 1 does nothing and 2 resets
                         // shared to initial. Any other ordinal falls through to nd.p().
-                        when ((capture0 as kv1).ordinal) {
+                        when ((capture0 as SharingCommand).ordinal) {
                             0 -> {
-                                val upstream = capture1 as aa0
+                                val upstream = capture1 as Flow<Any?>
                                 state = 1
                                 if (upstream.a(shared, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
@@ -310,12 +323,12 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val upstream = capture1 as aa0
+                val upstream = capture1 as Flow<Any?>
                 val shared = capture2 as g02
                 when (state) {
                     0 -> {
                         fq0.C(result)
-                        val started = capture0 as b02
+                        val started = capture0 as SharingStarted
                         // lv1.a collects upstream at once. lv1.b first waits via subscriptionCount
                         // and firstSubscriber, then collects in state 3. Any other value goes
                         // through the command flow handled by variant 4.
@@ -330,10 +343,10 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             val subscriptionCount = shared.g()
                             val commands = a02(started, null)
                             val context = n50.d
-                            val overflow = zh.SUSPEND
+                            val overflow = BufferOverflow.SUSPEND
                             val commandFlow = kk(commands, subscriptionCount, context, -2, overflow)
                             val distinctCommands = r92.o(r92.o(ja0(commandFlow, rw(2, null, 2), 2)))
-                            // Variant 4 reads its capture0 as a kv1, and its o copies take that
+                            // Variant 4 reads its capture0 as a SharingCommand, and its o copies take that
                             // capture0 from the value passed in. So each command handed to this
                             // collector picks which variant 4 branch runs.
                             val collector = SuspendWorker(upstream, shared, capture3 as Float?, null, 4)
@@ -415,7 +428,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 while (true) {
                     // A new frame is built on every pass from the same captures and the current
                     // scope and scale.
-                    val frame = zt(capture2 as g21, capture3 as fj0, scale, scope, 1)
+                    val frame = zt(capture2 as g21, capture3 as InfiniteTransition, scale, scope, 1)
                     capture0 = scope
                     capture1 = scale
                     state = 1
@@ -444,7 +457,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 return null
             }
             7 -> {
-                val target = capture2 as v21
+                val target = capture2 as NavBackStackEntry
                 val animator = capture1 as as1
                 when (state) {
                     0 -> {
@@ -500,7 +513,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                         collected = jj1()
                         val handler = capture2 as Function2<Any?, Any?, Any?>
-                        val channel = (capture3 as u61).c as bi
+                        val channel = (capture3 as u61).c as ReceiveChannel<Any?>
                         val progress = ha0(dk(channel, true), t61(collected, null, 0))
                         capture0 = collected
                         state = 1
@@ -814,7 +827,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             else -> {
-                val scopeSource = capture2 as cf1
+                val scopeSource = capture2 as PointerInputScope
                 when (state) {
                     0 -> {
                         fq0.C(result)

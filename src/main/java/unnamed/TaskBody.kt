@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The body of a recognition job: the frame through the recognizer of each chosen script, each result
@@ -14,12 +15,12 @@ import kotlinx.coroutines.withTimeout
  * carried; the completion argument is the suspend-lambda form's and is always null.
  */
 class TaskBody(
-    val defaultPool: TaskPool,
+    val defaultPool: CoroutineDispatcher,
     val started: Ref.LongRef,
     val input: Any?,
     val pools: TaskPools,
     val info: TaskInfo,
-    val ioPool: TaskPool,
+    val ioPool: CoroutineDispatcher,
     val res: TaskResources,
     completion: Continuation<Any?>?,
 ) {

@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 internal class TaskRunner(
-    val supervisor: TaskSupervisor,
+    val supervisor: CoroutineContext,
     val task: TaskHandle,
     val pools: TaskPools,
     val res: TaskResources,
-    val ioPool: TaskPool,
-    val defaultPool: TaskPool,
+    val ioPool: CoroutineDispatcher,
+    val defaultPool: CoroutineDispatcher,
     val info: TaskInfo,
 ) {
     // Runs the task body. On cancellation the task's completion receives the cancelled

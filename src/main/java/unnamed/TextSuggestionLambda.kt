@@ -3,12 +3,13 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.Continuation
 
 class TextSuggestionLambda(
     val text: CharSequence,
     val range: Long,
     val holder: ge1,
-    completion: zs
+    completion: Continuation<Any?>
 ) : f22(2, completion), wd0 {
 
     var mutex: t21? = null
@@ -19,10 +20,10 @@ class TextSuggestionLambda(
     var classifier: Any? = null
 
     override fun f(value: Any?, completion: Any?): Any? {
-        return (o(completion as zs, value) as TextSuggestionLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as TextSuggestionLambda).q(ib2.a)
     }
 
-    override fun o(completion: zs, value: Any?): zs {
+    override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val copy = TextSuggestionLambda(text, range, holder, completion)
         copy.classifier = value
         return copy

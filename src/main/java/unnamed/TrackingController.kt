@@ -5,8 +5,6 @@ import androidx.compose.ui.unit.Dp
 
 // MultiStateCoroutine variant 3 (a producer body, not identified): the controller's anchor is set from a
 // dimension through the converter, then the controller runs its start and end blocks.
-typealias Dimension = Dp
-typealias UnitConverter = Density
 
 fun Density.convert(dimension: Dp): Float = dimension.toPx()
 

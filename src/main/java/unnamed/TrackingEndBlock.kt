@@ -1,4 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
 /** The end block MultiStateCoroutine variant 3 hands to TrackingController.run. */
-class TrackingEndBlock(val converter: UnitConverter, val controller: TrackingController, val dimension: Dimension, val kind: Int)
+class TrackingEndBlock(val converter: Density, val controller: TrackingController, val dimension: Dp, val kind: Int)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /** Compose foundation's BringIntoViewResponder node as bringChildIntoView reads it. */
 abstract class ViewRequester {
     abstract val responder: Responder
@@ -10,7 +12,7 @@ abstract class ViewRequester {
         abstract val requestQueue: RequestQueue
         abstract val isAnimating: Boolean
 
-        abstract fun isVisible(bounds: Bounds, viewportSize: Long): Boolean
+        abstract fun isVisible(bounds: Rect, viewportSize: Long): Boolean
 
         abstract fun launchAnimation()
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+
 /** kotlinx's SharingStarted.WhileSubscribed command block. A library copy: kotlinx runs its own. */
 @Suppress("UNUSED_PARAMETER")
-class a02(started: b02, completion: Any?)
+class a02(started: SharingStarted, completion: Any?)

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Compose's awaitFirstDown$default (requireUnconsumed and the Main pass by default). */
 object e32 {
-    fun b(scope: i22, continuation: zs, mask: Int): Any? {
+    fun b(scope: i22, continuation: Continuation<Any?>, mask: Int): Any? {
         val block: suspend AwaitPointerEventScope.() -> Any? = { ye1(awaitFirstDown()) }
         return block.startCoroutineUninterceptedOrReturn(scope.scope, continuation)
     }

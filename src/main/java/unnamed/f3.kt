@@ -4,6 +4,7 @@ import android.graphics.Rect
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.unit.IntRect
 
 /** Compose's positionChange of a pointer change, packed. */
 object f3 {
@@ -11,5 +12,5 @@ object f3 {
         ye1.pack(if (ignoreConsumed) change.change.positionChangeIgnoreConsumed() else change.change.positionChange())
 
     /** IntRect.toAndroidRect. */
-    fun F(rect: dl0): Rect = rect.toAndroidRect()
+    fun F(rect: IntRect): Rect = rect.toAndroidRect()
 }

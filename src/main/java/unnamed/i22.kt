@@ -1,13 +1,15 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The real AwaitPointerEventScope as GestureZoomLambda calls it: f() the view configuration, a(pass, continuation) awaitPointerEvent. */
 class i22(@JvmField val scope: AwaitPointerEventScope) {
     fun f() = Config(scope.viewConfiguration.touchSlop)
 
-    fun a(pass: te1, continuation: zs): Any? {
+    fun a(pass: PointerEventPass, continuation: Continuation<Any?>): Any? {
         val block: suspend AwaitPointerEventScope.() -> Any? = { se1(awaitPointerEvent(pass).changes.map(::ye1)) }
         return block.startCoroutineUninterceptedOrReturn(scope, continuation)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlin.coroutines.Continuation
 
 /** Compose foundation's ContentInViewNode as its bring-into-view animation reads it. */
@@ -28,6 +29,6 @@ abstract class ks {
 
     interface Scroller {
         /** scroll(priority, block). */
-        fun f(priority: l21, block: r6, continuation: Continuation<*>): Any?
+        fun f(priority: MutatePriority, block: r6, continuation: Continuation<*>): Any?
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 
@@ -9,10 +10,10 @@ abstract class n9 {
 
     abstract fun d(): Any?
 
-    abstract suspend fun animateTo(target: Any?, spec: ta)
+    abstract suspend fun animateTo(target: Any?, spec: AnimationSpec<Any?>)
 
     companion object {
-        fun a(animatable: n9, target: Any?, spec: ta, continuation: Continuation<*>): Any? =
+        fun a(animatable: n9, target: Any?, spec: AnimationSpec<Any?>, continuation: Continuation<*>): Any? =
             suspendWith(continuation) { animatable.animateTo(target, spec) }
     }
 }

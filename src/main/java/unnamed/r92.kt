@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,5 +10,5 @@ object r92 {
     fun o(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 
     @Suppress("UNUSED_PARAMETER")
-    fun D(durationMillis: Int, defaults: Int, marker: Any?): ta = tween(durationMillis)
+    fun D(durationMillis: Int, defaults: Int, marker: Any?): AnimationSpec<Any?> = tween(durationMillis)
 }

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias AsyncLock = kotlinx.coroutines.sync.Mutex
