@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 public final class ComposableCall implements wd0 {
     public final float size;
     public final e82 color;
@@ -27,8 +30,8 @@ public final class ComposableCall implements wd0 {
     public final Object f(Object obj, Object obj2) {
         // Forces the low bit of changed to 1 before fq0.E; changedBits passes through unchanged.
         int updated = fq0.E(this.changed | 1);
-        // The first argument is cast to yq; the second argument is ignored.
-        wb.b(owner, state, content, layout, size, shape, color, (yq) obj, updated, this.changedBits);
-        return ib2.a;
+        // The first argument is cast to Composer; the second argument is ignored.
+        wb.b(owner, state, content, layout, size, shape, color, (Composer) obj, updated, this.changedBits);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.Orientation as d91
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as iv
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class DragAnimationLambda(
     val owner: g30,
@@ -17,7 +18,7 @@ class DragAnimationLambda(
     override fun f(value: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy made by o, so label always starts at 0 and no state
         // is shared between calls.
-        return (o(completion as Continuation<Any?>, value) as DragAnimationLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as DragAnimationLambda).q(Unit)
     }
 
     override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
@@ -27,12 +28,12 @@ class DragAnimationLambda(
     }
 
     override fun q(result: Any?): Any? {
-        val suspended = jv.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (variant == 0) {
             when (label) {
                 0 -> {
                     fq0.C(result)
-                    val coroutineScope = scope as iv?
+                    val coroutineScope = scope as CoroutineScope?
                     val callback = owner.F
                     val start = n61(offset)
                     // Set before the call so that a resume after suspension enters the branch for
@@ -41,14 +42,14 @@ class DragAnimationLambda(
                     if (callback.c(coroutineScope, start, this) == suspended) {
                         return suspended
                     }
-                    return ib2.a
+                    return Unit
                 }
                 1 -> {
                     fq0.C(result)
-                    return ib2.a
+                    return Unit
                 }
                 else -> {
-                    ks1.e("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -56,7 +57,7 @@ class DragAnimationLambda(
             when (label) {
                 0 -> {
                     fq0.C(result)
-                    val coroutineScope = scope as iv?
+                    val coroutineScope = scope as CoroutineScope?
                     val callback = owner.G
                     // The offset is scaled by -1 when owner.H is set, which reverses its
                     // direction.
@@ -64,19 +65,19 @@ class DragAnimationLambda(
                     val orientation = owner.D
                     e30.a
                     // Only one component of the scaled value is passed, chosen by owner.D.
-                    val halfSpace = if (orientation == d91.Vertical) zc2.c(f) else zc2.b(f)
+                    val halfSpace = if (orientation == Orientation.Vertical) zc2.c(f) else zc2.b(f)
                     label = 1
                     if (callback.c(coroutineScope, halfSpace, this) == suspended) {
                         return suspended
                     }
-                    return ib2.a
+                    return Unit
                 }
                 1 -> {
                     fq0.C(result)
-                    return ib2.a
+                    return Unit
                 }
                 else -> {
-                    ks1.e("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class DragFunction implements sd0 {
     public final int kind;
@@ -21,7 +23,7 @@ public final class DragFunction implements sd0 {
         sd0 function1;
         long l;
         ky1 ss;
-        Unit unit = ib2.a;
+        Unit unit = Unit.INSTANCE;
         za1 state = this.state;
         switch (kind) {
             case 0: {
@@ -32,13 +34,13 @@ public final class DragFunction implements sd0 {
                 // The part lost when converting to a long is carried in state.i, e.g. 1.7
                 // converted to 2 leaves -0.3 for the next call.
                 float accumulated = state.i + floatValue;
-                long roundToLong = iy0.I(accumulated);
+                long roundToLong = MathKt.roundToLong(accumulated);
                 state.i = accumulated - ((float) roundToLong);
                 // Deltas under 0.0001 move nothing, but their fraction is still carried.
                 if (!(Math.abs(floatValue) < 0.0001f)) {
                     long pos = l + roundToLong;
-                    long distance = iu1.n(pos, state.h, state.g);
-                    // True when iu1.n changed the target, which switches the return value below to
+                    long distance = RangesKt.coerceIn(pos, state.h, state.g);
+                    // True when coerceIn changed the target, which switches the return value below to
                     // the consumed distance.
                     boolean z = pos != distance;
 

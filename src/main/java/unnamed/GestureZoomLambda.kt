@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.max
 import kotlin.math.min
 
@@ -30,7 +31,7 @@ class GestureZoomLambda(
     var scope: Any? = null
 
     override fun f(value: Any?, completion: Any?): Any? {
-        return (o(completion as Continuation<Any?>, value) as GestureZoomLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as GestureZoomLambda).q(Unit)
     }
 
     override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
@@ -42,7 +43,7 @@ class GestureZoomLambda(
     override fun q(result: Any?): Any? {
         val coroutineScope = scope as i22
         val zoomState = scaleState
-        val suspended = jv.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var out: Any?
         when (label) {
             0, 1 -> {
@@ -75,7 +76,7 @@ class GestureZoomLambda(
                 out = result
             }
             else -> {
-                ks1.e("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -99,7 +100,7 @@ class GestureZoomLambda(
                     zoomScale = (zoomState.getValue() as Number).toFloat()
                     threshold = distance
                 } else if (threshold > 0f) {
-                    zoomState.setValue(iu1.l((distance / threshold) * zoomScale, 1f, 5f))
+                    zoomState.setValue(((distance / threshold) * zoomScale).coerceIn(1f, 5f))
                 }
                 val points = ArrayList<n61>()
                 for (change in active) {
@@ -119,7 +120,7 @@ class GestureZoomLambda(
             } else if (boundsMode) {
                 for (change in active) change.a()
             } else {
-                val tracked = cn.b0(active) as ye1
+                val tracked = active.first() as ye1
                 // Offsets are packed: x in the high 32 bits, y in the low 32 bits
                 val position = tracked.c
                 val start = anchor!!.c
@@ -194,6 +195,6 @@ class GestureZoomLambda(
                 if (scaler.d() <= 0f) range else range / scaler.d()
             )
         }
-        return ib2.a
+        return Unit
     }
 }

@@ -7,8 +7,10 @@ import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.compose.ui.unit.IntRect
 import androidx.navigation.NavBackStackEntry
@@ -16,7 +18,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -24,6 +28,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Shared message for a resume whose state no branch expects.
@@ -37,7 +43,7 @@ private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with 
 class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
     /**
      * Starts at 0. Each body sets it before a call that may suspend, so the resume re-enters the
-     * right branch. Any value a body does not expect ends in ks1.e with RESUME_BEFORE_INVOKE and a
+     * right branch. Any value a body does not expect ends in error(RESUME_BEFORE_INVOKE) and a
      * null result.
      */
     var state: Int = 0
@@ -165,7 +171,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     }
                     1 -> fq0.C(result)
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -191,7 +197,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     }
                     1 -> fq0.C(result)
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -225,7 +231,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         captured = result
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -245,7 +251,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {}
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -317,7 +323,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -329,30 +335,30 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0 -> {
                         fq0.C(result)
                         val started = capture0 as SharingStarted
-                        // lv1.a collects upstream at once. lv1.b first waits via subscriptionCount
+                        // SharingStarted.Eagerly collects upstream at once. SharingStarted.Lazily first waits via subscriptionCount
                         // and firstSubscriber, then collects in state 3. Any other value goes
                         // through the command flow handled by variant 4.
-                        if (started === lv1.a) {
+                        if (started === SharingStarted.Eagerly) {
                             state = 1
                             if (upstream.a(shared, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
                         }
-                        if (started !== lv1.b) {
+                        if (started !== SharingStarted.Lazily) {
                             val subscriptionCount = shared.g()
                             val commands = a02(started, null)
-                            val context = n50.d
+                            val context = EmptyCoroutineContext
                             val overflow = BufferOverflow.SUSPEND
                             val commandFlow = kk(commands, subscriptionCount, context, -2, overflow)
-                            val distinctCommands = r92.o(r92.o(ja0(commandFlow, rw(2, null, 2), 2)))
+                            val distinctCommands = ja0(commandFlow, rw(2, null, 2), 2).distinctUntilChanged().distinctUntilChanged()
                             // Variant 4 reads its capture0 as a SharingCommand, and its o copies take that
                             // capture0 from the value passed in. So each command handed to this
                             // collector picks which variant 4 branch runs.
                             val collector = SuspendWorker(upstream, shared, capture3 as Float?, null, 4)
                             state = 4
                             val latest = ra0(collector, null)
-                            val outcome = bp0.F(kk(latest, distinctCommands, context, -2, overflow), 0).a(l51.d, this)
+                            val outcome = kk(latest, distinctCommands, context, -2, overflow).buffer(0).a(l51.d, this)
                             if (outcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -377,7 +383,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -389,20 +395,20 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val scope: CoroutineScope
-                val scale: lj1
+                val scale: Ref.FloatRef
                 when (state) {
                     0 -> {
                         fq0.C(result)
                         scope = capture0 as CoroutineScope
-                        // scale.d starts at 1.0f, so the first pass runs a frame without waiting.
-                        scale = lj1()
-                        scale.d = 1.0f
+                        // scale.element starts at 1.0f, so the first pass runs a frame without waiting.
+                        scale = Ref.FloatRef()
+                        scale.element = 1.0f
                     }
                     1 -> {
-                        scale = capture1 as lj1
+                        scale = capture1 as Ref.FloatRef
                         scope = capture0 as CoroutineScope
                         fq0.C(result)
-                        if (scale.d == 0.0f) {
+                        if (scale.element == 0.0f) {
                             val resumed = vw(km(w7(scope, 9), null), 1)
                             val nonZero = ej0(2, null)
                             // scope and scale go into the captures because the state 2 resume
@@ -416,12 +422,12 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     2 -> {
-                        scale = capture1 as lj1
+                        scale = capture1 as Ref.FloatRef
                         scope = capture0 as CoroutineScope
                         fq0.C(result)
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -432,18 +438,18 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     capture0 = scope
                     capture1 = scale
                     state = 1
-                    // This is the only way out of the loop. Without an hf0.J element in the
+                    // This is the only way out of the loop. Without an InfiniteAnimationPolicy element in the
                     // context, the body keeps running frames and never returns normally.
-                    if (context[hf0.J] != null) {
+                    if (context[InfiniteAnimationPolicy.Key] != null) {
                         nd.u()
                         break
                     }
                     if (br0.q(context).l(frame, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    // After a frame that leaves scale.d at 0, the loop suspends in state 2 on
+                    // After a frame that leaves scale.element at 0, the loop suspends in state 2 on
                     // xg2.z before building the next frame.
-                    if (scale.d == 0.0f) {
+                    if (scale.element == 0.0f) {
                         val resumed = vw(km(w7(scope, 9), null), 1)
                         val nonZero = ej0(2, null)
                         capture0 = scope
@@ -484,7 +490,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         // The duration is scaled by the current progress. E.g. progress 0.4 with
                         // durationMillis 250 gives 100, so the animation from `from` down to 0.0f
                         // runs faster the closer it already is to 0.
-                        val animationSpec = r92.D((progress.g() * durationMillis).toInt(), 6, null)
+                        val animationSpec = tween<Any?>((progress.g() * durationMillis).toInt())
                         val block = bu(scope, animator, target, 3)
                         state = 2
                         if (hr0.d(from, 0.0f, animationSpec, block, this, 4) !== COROUTINE_SUSPENDED) {
@@ -497,13 +503,13 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
             }
             8 -> {
-                val collected: jj1
+                val collected: Ref.BooleanRef
                 when (state) {
                     0 -> {
                         fq0.C(result)
@@ -511,7 +517,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         if (!(capture1 as of1).a) {
                             return Unit
                         }
-                        collected = jj1()
+                        collected = Ref.BooleanRef()
                         val handler = capture2 as Function2<Any?, Any?, Any?>
                         val channel = (capture3 as u61).c as ReceiveChannel<Any?>
                         val progress = ha0(dk(channel, true), t61(collected, null, 0))
@@ -524,20 +530,20 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        collected = capture0 as jj1
+                        collected = capture0 as Ref.BooleanRef
                         fq0.C(result)
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
-                // The handler must have collected the progress flow, which collected.d records.
-                // Returning without doing so ends in ks1.e.
-                if (collected.d) {
+                // The handler must have collected the progress flow, which collected.element records.
+                // Returning without doing so ends in error().
+                if (collected.element) {
                     return Unit
                 }
-                ks1.e("You must collect the progress flow")
+                error("You must collect the progress flow")
                 return null
             }
             9 -> {
@@ -598,7 +604,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -657,7 +663,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -714,7 +720,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -817,7 +823,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }
@@ -849,7 +855,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        ks1.e(RESUME_BEFORE_INVOKE)
+                        error(RESUME_BEFORE_INVOKE)
                         return null
                     }
                 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class TextSuggestionLambda(
     val text: CharSequence,
@@ -20,7 +21,7 @@ class TextSuggestionLambda(
     var classifier: Any? = null
 
     override fun f(value: Any?, completion: Any?): Any? {
-        return (o(completion as Continuation<Any?>, value) as TextSuggestionLambda).q(ib2.a)
+        return (o(completion as Continuation<Any?>, value) as TextSuggestionLambda).q(Unit)
     }
 
     override fun o(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
@@ -30,7 +31,7 @@ class TextSuggestionLambda(
     }
 
     override fun q(result: Any?): Any? {
-        val suspended = jv.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val projected: Long
         val text: CharSequence
         val model: ge1
@@ -95,7 +96,7 @@ class TextSuggestionLambda(
                 return u62(projected)
             }
             else -> {
-                ks1.e("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

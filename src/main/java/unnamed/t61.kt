@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The onCompletion action `{ completed = true }`. */
 @Suppress("UNUSED_PARAMETER")
-class t61(val completed: jj1, completion: Any?, variant: Int) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+class t61(val completed: Ref.BooleanRef, completion: Any?, variant: Int) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
-        completed.d = true
+        completed.element = true
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holder of the composable that ComposableCall re-invokes (a container with two content slots, a size, a
  * shape and colours). Its body is not in the recovered code and nothing composes it, so calling it fails.
@@ -8,7 +10,7 @@ public final class wb {
     private wb() {
     }
 
-    public static void b(gp owner, xz0 state, wd0 content, xd0 layout, float size, pe2 shape, e82 color, yq composer,
+    public static void b(gp owner, xz0 state, wd0 content, xd0 layout, float size, pe2 shape, e82 color, Composer composer,
             int changed, int defaults) {
         throw new UnsupportedOperationException("The composable wb.b is not part of the recovered code");
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 
 /** Compose foundation's PagerState as its scroll and prefetch callbacks use it. */
 public abstract class za1 {
@@ -15,7 +16,7 @@ public abstract class za1 {
     public final MutableState<Boolean> F = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> G = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     /** The placement-scope invalidator: set to Unit to invalidate. */
-    public final MutableState<Object> B = SnapshotStateKt.mutableStateOf(ib2.a, SnapshotStateKt.neverEqualPolicy());
+    public final MutableState<Object> B = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
     /** The last measure result (ra1). */
     public final MutableState<Object> p;
     /** The remeasurement (mq0), once attached. */
