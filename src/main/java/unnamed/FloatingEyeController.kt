@@ -11,7 +11,6 @@ import com.cytanor.app.overlay.FloatingEyeService
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.math.hypot
-import unnamed.CopyState as ScanState
 
 /**
  * The eye and the stop target as overlay windows: a drag moves the eye within the safe area and
@@ -32,7 +31,7 @@ class FloatingEyeController(private val service: FloatingEyeService) {
     var eyeShown = false
         private set
     private var stopShown = false
-    var state = ScanState.EyeIdle
+    var state = CopyState.EyeIdle
         private set
 
     private fun overlayParams(size: Int) = WindowManager.LayoutParams(
@@ -75,9 +74,9 @@ class FloatingEyeController(private val service: FloatingEyeService) {
     }
 
     /** Idle shows the eye again; the other states are kept for what the eye does next. */
-    fun setState(state: ScanState) {
+    fun setState(state: CopyState) {
         this.state = state
-        if (state == ScanState.EyeIdle) eyeView.visibility = View.VISIBLE
+        if (state == CopyState.EyeIdle) eyeView.visibility = View.VISIBLE
     }
 
     fun hideOverlay() {
@@ -104,7 +103,7 @@ class FloatingEyeController(private val service: FloatingEyeService) {
                 val dy = event.rawY - downY
                 if (!dragging && hypot(dx, dy) > touchSlop) {
                     dragging = true
-                    setState(ScanState.Dragging)
+                    setState(CopyState.Dragging)
                     showStop()
                 }
                 if (dragging) {
@@ -120,7 +119,7 @@ class FloatingEyeController(private val service: FloatingEyeService) {
                     dragging = false
                     val stop = stopView.armed && event.actionMasked == MotionEvent.ACTION_UP
                     hideOverlay()
-                    setState(ScanState.EyeIdle)
+                    setState(CopyState.EyeIdle)
                     if (stop) service.stopSelf()
                 } else if (event.actionMasked == MotionEvent.ACTION_UP) {
                     view.performClick()

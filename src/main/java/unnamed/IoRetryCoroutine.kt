@@ -2,15 +2,15 @@
 
 package unnamed
 
-import androidx.datastore.preferences.core.MutablePreferences as CopyState
+import androidx.datastore.preferences.core.MutablePreferences
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun emitEmptyOnIoError(flow: FlowCollector<CopyState>, error: Throwable) {
-    // Only IOException becomes a CopyState(true) emission, and other errors propagate.
+internal suspend fun emitEmptyOnIoError(flow: FlowCollector<MutablePreferences>, error: Throwable) {
+    // Only IOException becomes a MutablePreferences(true) emission, and other errors propagate.
     if (error is IOException) {
-        flow.emit(CopyState(startFrozen = true))
+        flow.emit(MutablePreferences(startFrozen = true))
     } else {
         throw error
     }
@@ -21,5 +21,5 @@ class IoRetryCoroutine(arity: Int, completion: Continuation<Any?>?) :
     Function3<Any?, Any?, Continuation<Any?>, Any?> by catchBody({ collector, error -> emitEmptyOnIoError(collector, error) })
 
 @Suppress("UNCHECKED_CAST")
-private fun catchBody(block: suspend (FlowCollector<CopyState>, Throwable) -> Unit) =
+private fun catchBody(block: suspend (FlowCollector<MutablePreferences>, Throwable) -> Unit) =
     block as Function3<Any?, Any?, Continuation<Any?>, Any?>

@@ -8,9 +8,6 @@ import android.view.View
 import com.cytanor.app.overlay.FloatingEyeService
 import com.cytanor.app.selection.ScanActivity
 import kotlinx.coroutines.CancellationException
-import unnamed.CaptureError as ErrorCode
-import unnamed.CaptureFailure as CaptureError
-import unnamed.CopyState as ScanState
 
 /**
  * Hides the eye, captures a frame through [scanner] and hands the result to [ScanActivity].
@@ -54,13 +51,13 @@ class ScanCaptureCoroutine(
                     launchEditor(controller, result.frame, scanner, startedAt, capturedAt, resultAt, regionMode)
 
                 SecureScreen -> handleSecureScreen(controller)
-                is CaptureError -> {
+                is CaptureFailure -> {
                     // The Error state is only transient. The overlay is hidden and the failure
                     // published, then the eye returns to EyeIdle.
-                    controller.setState(ScanState.Error)
+                    controller.setState(CopyState.Error)
                     controller.hideOverlay()
                     Events.bus.publish(ScanFailure(result.code))
-                    controller.setState(ScanState.EyeIdle)
+                    controller.setState(CopyState.EyeIdle)
                 }
             }
         } catch (e: CancellationException) {
@@ -73,9 +70,9 @@ class ScanCaptureCoroutine(
             service.controller.apply {
                 setInteractive(!service.isPaused)
                 eyeView.setMood(Mood.Idle)
-                setState(ScanState.EyeIdle)
+                setState(CopyState.EyeIdle)
             }
-            Events.bus.publish(ScanFailure(ErrorCode.Unknown))
+            Events.bus.publish(ScanFailure(CaptureError.Unknown))
         }
     }
 
@@ -128,7 +125,7 @@ class ScanCaptureCoroutine(
         ScanStats.captureToResult = resultAt - capturedAt
         ScanStats.processing = SystemClock.elapsedRealtime() - resultAt
 
-        controller.setState(ScanState.Scanning)
+        controller.setState(CopyState.Scanning)
         service.startScan(
             Intent(hostService, ScanActivity::class.java)
                 .putExtra("region_mode", regionMode)
@@ -136,7 +133,7 @@ class ScanCaptureCoroutine(
     }
 
     private fun handleSecureScreen(controller: FloatingEyeController) {
-        controller.setState(ScanState.SecureScreen)
+        controller.setState(CopyState.SecureScreen)
         controller.hideOverlay()
         Events.bus.publish(SecureScreenEvent)
         // NEW_TASK is required when an activity is started from a service context.
@@ -145,6 +142,6 @@ class ScanCaptureCoroutine(
                 .putExtra("secure_screen", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
-        controller.setState(ScanState.EyeIdle)
+        controller.setState(CopyState.EyeIdle)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.LinearEasing as ScrollEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.animation.core.tween
@@ -69,7 +69,7 @@ private class ScrollAnimationLoop(
                 lastValue.element = state.valueState.value.toFloat()
                 state.animateTo(
                     target,
-                    tween(newRemaining, easing = ScrollEasing),
+                    tween(newRemaining, easing = LinearEasing),
                     true,
                     AnimationStepHandler(lastValue, scrollController, drag, shouldCancel, 3),
                 )

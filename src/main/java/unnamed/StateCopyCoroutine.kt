@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.datastore.preferences.core.MutablePreferences as CopyState
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * Runs build on the given state, then marks the result frozen before handing it back.
  */
 internal suspend fun copyStateAndMark(
-    state: CopyState,
-    build: suspend (CopyState) -> CopyState,
-): CopyState {
+    state: MutablePreferences,
+    build: suspend (MutablePreferences) -> MutablePreferences,
+): MutablePreferences {
     val updated = build(state)
     // Freeze the returned state so it can no longer be mutated
     (updated.frozen.delegate as AtomicBoolean).set(true)
@@ -21,12 +21,12 @@ internal suspend fun copyStateAndMark(
 }
 
 internal suspend fun copyStateMap(
-    state: CopyState,
-    mutate: suspend (CopyState) -> Unit,
-): CopyState {
+    state: MutablePreferences,
+    mutate: suspend (MutablePreferences) -> Unit,
+): MutablePreferences {
     // Mutate works on a fresh copy of the map, so the source state is left unchanged.
     val map = state.asMap().toMutableMap()
-    val copy = CopyState(map, false)
+    val copy = MutablePreferences(map, false)
     mutate(copy)
     return copy
 }
@@ -42,5 +42,5 @@ internal suspend fun runInScope(
 @Suppress("UNCHECKED_CAST")
 class StateCopyCoroutine(transform: ConfigTransformCoroutine, completion: Continuation<Any?>?, variant: Int) :
     Function2<Any?, Continuation<Any?>, Any?> by suspendBody({ prefs ->
-        copyStateMap(prefs as CopyState, transform as suspend (CopyState) -> Unit)
+        copyStateMap(prefs as MutablePreferences, transform as suspend (MutablePreferences) -> Unit)
     })
