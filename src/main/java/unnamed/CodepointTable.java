@@ -9,16 +9,16 @@ public final class CodepointTable {
      */
     public static final ThreadLocal localTable = new ThreadLocal<>();
     public volatile int cache = 0;
-    public final j3 data;
+    public final MetadataRepo data;
     public final int position;
 
-    public CodepointTable(j3 data, int position) {
+    public CodepointTable(MetadataRepo data, int position) {
         this.data = data;
         this.position = position;
     }
 
     public final int codepointAt(int index) {
-        sx0 table2 = getTable();
+        FlatbufferTable table2 = getTable();
         int offset = table2.a(16);
         // A zero offset means the field is absent, and 0 is returned.
         if (offset != 0) {
@@ -31,15 +31,15 @@ public final class CodepointTable {
         return 0;
     }
 
-    public final hz0 getTable() {
+    public final FlatMetadataItem getTable() {
         ThreadLocal threadLocal = localTable;
-        hz0 tableState = (hz0) threadLocal.get();
+        FlatMetadataItem tableState = (FlatMetadataItem) threadLocal.get();
         if (tableState == null) {
-            tableState = new hz0();
+            tableState = new FlatMetadataItem();
             threadLocal.set(tableState);
         }
 
-        sx0 table = (iz0) data.d;
+        FlatbufferTable table = (FlatMetadataList) data.d;
         int offset = table.a(6);
         if (offset != 0) {
             int pos = offset + table.d;
@@ -68,11 +68,11 @@ public final class CodepointTable {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append(", id:");
-        sx0 table = getTable();
+        FlatbufferTable table = getTable();
         int offset = table.a(4);
         sb.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.g).getInt(offset + table.d) : 0));
         sb.append(", codepoints:");
-        sx0 table2 = getTable();
+        FlatbufferTable table2 = getTable();
         int offset2 = table2.a(16);
         int intValue;
         if (offset2 != 0) {

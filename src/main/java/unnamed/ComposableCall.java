@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposableCall implements wd0 {
     public final float size;
-    public final e82 color;
-    public final gp owner;
-    public final xz0 state;
+    public final ContainerColors color;
+    public final ContainerOwner owner;
+    public final ContainerState state;
     public final int changedBits;
     public final wd0 content;
     public final int changed;
-    public final pe2 shape;
+    public final ContainerShape shape;
     public final xd0 layout;
 
-    public ComposableCall(gp owner, xz0 state, wd0 content, xd0 layout, float size, pe2 shape, e82 color, int changed, int changedBits) {
+    public ComposableCall(ContainerOwner owner, ContainerState state, wd0 content, xd0 layout, float size, ContainerShape shape, ContainerColors color, int changed, int changedBits) {
         this.owner = owner;
         this.state = state;
         this.content = content;
@@ -31,7 +31,7 @@ public final class ComposableCall implements wd0 {
         // Forces the low bit of changed to 1 before fq0.E; changedBits passes through unchanged.
         int updated = fq0.E(this.changed | 1);
         // The first argument is cast to Composer; the second argument is ignored.
-        wb.b(owner, state, content, layout, size, shape, color, (Composer) obj, updated, this.changedBits);
+        ContainerComposable.b(owner, state, content, layout, size, shape, color, (Composer) obj, updated, this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class DragAnimationLambda(
-    val owner: g30,
+    val owner: DraggableNode,
     val offset: Long,
     completion: Continuation<Any?>,
     val variant: Int
@@ -35,7 +35,7 @@ class DragAnimationLambda(
                     fq0.C(result)
                     val coroutineScope = scope as CoroutineScope?
                     val callback = owner.F
-                    val start = n61(offset)
+                    val start = BoxedOffset(offset)
                     // Set before the call so that a resume after suspension enters the branch for
                     // state 1.
                     label = 1
@@ -61,11 +61,11 @@ class DragAnimationLambda(
                     val callback = owner.G
                     // The offset is scaled by -1 when owner.H is set, which reverses its
                     // direction.
-                    val f = zc2.f(if (owner.H) -1.0f else 1.0f, offset)
+                    val f = PackedVelocity.f(if (owner.H) -1.0f else 1.0f, offset)
                     val orientation = owner.D
                     e30.a
                     // Only one component of the scaled value is passed, chosen by owner.D.
-                    val halfSpace = if (orientation == Orientation.Vertical) zc2.c(f) else zc2.b(f)
+                    val halfSpace = if (orientation == Orientation.Vertical) PackedVelocity.c(f) else PackedVelocity.b(f)
                     label = 1
                     if (callback.c(coroutineScope, halfSpace, this) == suspended) {
                         return suspended

@@ -6,9 +6,9 @@ import kotlin.ranges.RangesKt;
 
 public final class DragFunction implements sd0 {
     public final int kind;
-    public final za1 state;
+    public final PagerScrollState state;
 
-    public DragFunction(za1 state, int kind) {
+    public DragFunction(PagerScrollState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,18 +19,18 @@ public final class DragFunction implements sd0 {
         float floatValue;
 
         int kind = this.kind;
-        ra1 item = null;
+        PagerMeasureResult item = null;
         sd0 function1;
         long l;
-        ky1 ss;
+        SnapshotRef ss;
         Unit unit = Unit.INSTANCE;
-        za1 state = this.state;
+        PagerScrollState state = this.state;
         switch (kind) {
             case 0: {
                 Float boxed = (Float) obj;
                 valueOf = boxed;
                 floatValue = boxed;
-                l = br0.l(state);
+                l = ComposeStatics.l(state);
                 // The part lost when converting to a long is carried in state.i, e.g. 1.7
                 // converted to 2 leaves -0.3 for the next call.
                 float accumulated = state.i + floatValue;
@@ -54,14 +54,14 @@ public final class DragFunction implements sd0 {
                         state.G.setValue(state.j < 0.0f);
                     }
 
-                    ra1 old = ((ra1) state.p.getValue()).f(-(int) rounded);
+                    PagerMeasureResult old = ((PagerMeasureResult) state.p.getValue()).f(-(int) rounded);
 
                     // item is set only when the shift succeeds and, if state.b exists, its shift
                     // succeeds too; only then is state.b replaced.
                     if (old != null) {
-                        ra1 previous = state.b;
+                        PagerMeasureResult previous = state.b;
                         if (previous != null) {
-                            ra1 shifted = previous.f(-(int) rounded);
+                            PagerMeasureResult shifted = previous.f(-(int) rounded);
                             if (shifted != null) {
                                 state.b = shifted;
                                 item = old;
@@ -75,13 +75,13 @@ public final class DragFunction implements sd0 {
                         state.h(item, state.a, true);
                         state.B.setValue(unit);
                     } else {
-                        ta1 delegate = state.d;
-                        za1 state2 = (za1) delegate.e;
-                        pb1 floatState = (pb1) delegate.g;
+                        PagerScrollPosition delegate = state.d;
+                        PagerScrollState state2 = (PagerScrollState) delegate.e;
+                        MutableFloatBox floatState = (MutableFloatBox) delegate.g;
                         // Guards against division by zero when p() is 0.
                         float m = state2.p() != 0 ? (float) ((int) rounded) / state2.p() : 0.0f;
                         floatState.h(floatState.g() + m);
-                        mq0 currentValue = (mq0) state.x.getValue();
+                        Remeasurement currentValue = (Remeasurement) state.x.getValue();
                         if (currentValue != null) {
                             currentValue.k();
                         }
@@ -93,20 +93,20 @@ public final class DragFunction implements sd0 {
                 return Float.valueOf(floatValue);
             }
             default: {
-                is0 publisher = (is0) obj;
+                NestedPrefetchScope publisher = (NestedPrefetchScope) obj;
 
-                ky1 ctx = lh1.g();
+                SnapshotRef ctx = Snapshots.g();
                 if (ctx != null) {
                     function1 = ctx.e();
                 } else {
                     function1 = null;
                 }
-                ss = lh1.q(ctx);
+                ss = Snapshots.q(ctx);
                 try {
                     publisher.a(state.e);
                 } finally {
                     // Runs in finally so the context is restored even when publisher.a throws.
-                    lh1.t(ctx, ss, function1);
+                    Snapshots.t(ctx, ss, function1);
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 /** Compose's frame clock of a coroutine context. */
 object FrameClocks {
-    fun of(context: CoroutineContext): MonotonicFrameClock = br0.q(context)
+    fun of(context: CoroutineContext): MonotonicFrameClock = ComposeStatics.q(context)
 
-    fun clockOf(context: CoroutineContext): MonotonicFrameClock = br0.q(context)
+    fun clockOf(context: CoroutineContext): MonotonicFrameClock = ComposeStatics.q(context)
 }

@@ -9,18 +9,18 @@ import kotlin.math.min
 class GestureZoomLambda(
     val useBounds: Boolean,
     val onZoom: xd0,
-    val scaler: fd0,
+    val scaler: FrameMapping,
     val range: Float,
     val onPan: xd0,
     val onRelease: xd0,
-    val scaleState: g21,
-    val boundsState: g21,
-    val offsetState: g21,
+    val scaleState: MutableValueState,
+    val boundsState: MutableValueState,
+    val offsetState: MutableValueState,
     val boundsCallback: sd0,
     completion: Continuation<Any?>
-) : dl1(2, completion), wd0 {
+) : RestrictedSuspendingLambda(2, completion), wd0 {
 
-    var anchor: ye1? = null
+    var anchor: PointerChange? = null
     var phase = 0
     var boundsMode = false
     var zoomed = false
@@ -41,7 +41,7 @@ class GestureZoomLambda(
     }
 
     override fun q(result: Any?): Any? {
-        val coroutineScope = scope as i22
+        val coroutineScope = scope as AwaitPointerScope
         val zoomState = scaleState
         val suspended = COROUTINE_SUSPENDED
         var out: Any?
@@ -54,13 +54,13 @@ class GestureZoomLambda(
                     label = 1
                     // The change returned here becomes the anchor that single-pointer distances
                     // are measured from.
-                    down = e32.b(coroutineScope, this, 2)
+                    down = AwaitFirstDown.b(coroutineScope, this, 2)
                     if (down === suspended) return suspended
                 } else {
                     fq0.C(result)
                     down = result
                 }
-                anchor = down as ye1
+                anchor = down as PointerChange
                 baseDistance = coroutineScope.f().d()
                 zoomScale = (zoomState.getValue() as Number).toFloat()
                 zoomed = false
@@ -81,17 +81,17 @@ class GestureZoomLambda(
             }
         }
         while (true) {
-            val active = ArrayList<ye1>()
-            val changes: Iterable<*> = (out as se1).a
+            val active = ArrayList<PointerChange>()
+            val changes: Iterable<*> = (out as PointerEventChanges).a
             for (change in changes) {
-                if ((change as ye1).d) active.add(change)
+                if ((change as PointerChange).d) active.add(change)
             }
             // When no change has d set, the gesture is over and the release handling below runs
             // once.
             if (active.isEmpty()) break
             if (active.size >= 2) {
                 boundsState.setValue(null)
-                val distance = n61.d(n61.e(active[0].c, active[1].c))
+                val distance = BoxedOffset.d(BoxedOffset.e(active[0].c, active[1].c))
                 // The first multi-pointer event records the spread and the current scale, and
                 // later events scale relative to them. With threshold 100, distance 150 and
                 // zoomScale 2 the result is 3, while distance 300 gives 6, clamped to 5. A zero
@@ -102,17 +102,17 @@ class GestureZoomLambda(
                 } else if (threshold > 0f) {
                     zoomState.setValue(((distance / threshold) * zoomScale).coerceIn(1f, 5f))
                 }
-                val points = ArrayList<n61>()
+                val points = ArrayList<BoxedOffset>()
                 for (change in active) {
-                    points.add(n61(n61.e(change.c, change.g)))
+                    points.add(BoxedOffset(BoxedOffset.e(change.c, change.g)))
                 }
                 val sum = points.iterator()
                 // active holds at least two changes here, so this never throws.
                 if (!sum.hasNext()) throw UnsupportedOperationException("Empty collection can't be reduced.")
                 var total = sum.next().a
-                while (sum.hasNext()) total = n61.f(total, sum.next().a)
-                val avg = n61.b(active.size, total)
-                offsetState.setValue(n61(n61.f((offsetState.getValue() as n61).a, avg)))
+                while (sum.hasNext()) total = BoxedOffset.f(total, sum.next().a)
+                val avg = BoxedOffset.b(active.size, total)
+                offsetState.setValue(BoxedOffset(BoxedOffset.f((offsetState.getValue() as BoxedOffset).a, avg)))
                 for (change in active) change.a()
                 // After any multi-pointer event, later single-pointer events are only consumed,
                 // and no release callback fires.
@@ -120,17 +120,17 @@ class GestureZoomLambda(
             } else if (boundsMode) {
                 for (change in active) change.a()
             } else {
-                val tracked = active.first() as ye1
+                val tracked = active.first() as PointerChange
                 // Offsets are packed: x in the high 32 bits, y in the low 32 bits
                 val position = tracked.c
                 val start = anchor!!.c
-                val distance = n61.d(n61.e(position, start))
+                val distance = BoxedOffset.d(BoxedOffset.e(position, start))
                 // This fires at most once per gesture, because phase becomes 1 once movement first
                 // exceeds baseDistance from the anchor.
                 if (phase == 0 && distance > baseDistance) {
                     if (useBounds) {
                         boundsState.setValue(
-                            x62(
+                            TextContext(
                                 Float.intBitsToFloat((start shr 32).toInt()),
                                 Float.intBitsToFloat((start and 4294967295L).toInt()),
                                 Float.intBitsToFloat((position shr 32).toInt()),
@@ -149,12 +149,12 @@ class GestureZoomLambda(
                     }
                     phase = 1
                 }
-                if (phase != 0 && !n61.c(f3.z(tracked, false), 0L)) {
+                if (phase != 0 && !BoxedOffset.c(PositionChange.z(tracked, false), 0L)) {
                     if (zoomed) {
                         // min and max keep the rectangle ordered whichever direction the pointer
                         // moves from the anchor.
                         boundsState.setValue(
-                            x62(
+                            TextContext(
                                 min(Float.intBitsToFloat((start shr 32).toInt()), Float.intBitsToFloat((position shr 32).toInt())),
                                 min(Float.intBitsToFloat((start and 4294967295L).toInt()), Float.intBitsToFloat((position and 4294967295L).toInt())),
                                 max(Float.intBitsToFloat((start shr 32).toInt()), Float.intBitsToFloat((position shr 32).toInt())),
@@ -175,10 +175,10 @@ class GestureZoomLambda(
             if (out === suspended) return suspended
         }
         if (zoomed) {
-            val bounds = boundsState.getValue() as x62?
+            val bounds = boundsState.getValue() as TextContext?
             if (bounds != null && bounds.f() > 24f && bounds.e() > 24f) {
                 boundsCallback.i(
-                    x62(
+                    TextContext(
                         scaler.e(bounds.a),
                         scaler.f(bounds.b),
                         scaler.e(bounds.c),

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** Compose's MutableState (mutableStateOf), read and written by getValue/setValue; GestureZoomLambda names it g21. */
+/** Compose's MutableState (mutableStateOf), read and written by getValue/setValue. */
 public final class MutableValueState implements ValueState {
     public final MutableState state;
 

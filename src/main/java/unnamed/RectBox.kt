@@ -1,6 +1,6 @@
 package unnamed
 
-/** Compose's Rect (left, top, right, bottom); GestureZoomLambda's x62 (fields a..d) is its subclass TextContext. */
+/** Compose's Rect (left, top, right, bottom); GestureZoomLambda's TextContext (fields a..d) is its subclass TextContext. */
 open class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     fun width() = right - left
     fun height() = bottom - top
@@ -11,8 +11,6 @@ open class RectBox(@JvmField val left: Float, @JvmField val top: Float, @JvmFiel
     /** True when the region overlaps this box. */
     fun matches(region: TextContext) = region.overlaps(this)
 }
-
-typealias x62 = TextContext
 
 val RectBox.a: Float get() = left
 val RectBox.b: Float get() = top

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class ResumeContinuation extends at {
-    public ta0 collector;
-    public oj1 flow;
+    public FirstCollector collector;
+    public Ref.ObjectRef flow;
     public int label;
     public Object result;
 
@@ -18,6 +19,6 @@ public final class ResumeContinuation extends at {
         // Stores the resumed value and sets label's top bit while keeping its low bits before
         // re-entering with this object.
         this.label |= Integer.MIN_VALUE;
-        return xg2.y(null, this);
+        return SuspendBridges.y(null, this);
     }
 }

@@ -80,7 +80,7 @@ private fun transformFor(width: Float, height: Float, frame: CapturedFrame, zoom
 
 /** Runs one gesture of the GestureZoomLambda that [gesture] makes, on the real pointer scope. */
 private fun gestureBlock(gesture: (Continuation<Any?>) -> GestureZoomLambda): suspend (AwaitPointerEventScope) -> Any? =
-    { scope -> suspendCoroutineUninterceptedOrReturn { gesture(it).f(i22(scope), it) } }
+    { scope -> suspendCoroutineUninterceptedOrReturn { gesture(it).f(AwaitPointerScope(scope), it) } }
 
 @Composable
 private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator) {
@@ -88,7 +88,7 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     val frame = state.frame
     val zoom = remember { MutableValueState(1f) }
     val region = remember { MutableValueState(null) }
-    val pan = remember { MutableValueState(n61(0L)) }
+    val pan = remember { MutableValueState(BoxedOffset(0L)) }
     val progress = remember { MutableValueState(1f) }
     val image = remember(frame) { BitmapImage(frame.bitmap) }
     val selectRegion = remember(coordinator) {
@@ -113,14 +113,14 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
     Column(Modifier.fillMaxSize().background(Color.Black).alpha(if (dismiss.visibility.visible.value) 1f else 0f)) {
         Canvas(Modifier.fillMaxWidth().weight(1f).clipToBounds().pointerInput(coordinator, state.regionMode) {
             while (true) awaitPointerEventScope(gestureBlock { continuation ->
-                val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
+                val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as BoxedOffset).a)
                 val drag = xd0 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }
                 GestureZoomLambda(state.regionMode, drag, transform, 24f, drag,
                     xd0 { x, y, radius -> coordinator.tap(x as Float, y as Float, radius as Float) }, zoom, region, pan,
                     sd0 { selectRegion.invoke(it) }, continuation)
             })
         }) {
-            val transform = transformFor(size.width, size.height, frame, zoom.getValue() as Float, (pan.getValue() as n61).a)
+            val transform = transformFor(size.width, size.height, frame, zoom.getValue() as Float, (pan.getValue() as BoxedOffset).a)
             HighlightDrawable(transform, image, state.result, state.selection.items.map(coordinator::box), 0.45f,
                 DecorationStyle.None, progress, region).invoke(ComposeDrawingScope(this))
         }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SuspendGate : vz0 {
+class SuspendGate : Gate {
     var closed = false
     val waiters = ArrayList<CancellableContinuation<Unit>>()
 

@@ -156,7 +156,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         fq0.C(result)
-                        val block = r6(
+                        val block = FoundationSuspendLambda(
                             capture0 as PlatformTextInputSessionScope,
                             capture1 as Function1<Any?, Any?>,
                             capture2 as t6,
@@ -165,7 +165,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             0,
                         )
                         state = 1
-                        if (xg2.u(block, this) === COROUTINE_SUSPENDED) {
+                        if (SuspendBridges.u(block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -175,23 +175,23 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                nd.k()
+                ThrowHelpers.k()
                 return null
             }
             1 -> {
                 val target = capture0
-                val handle = capture1 as n9
+                val handle = capture1 as AnimatableRef
                 when (state) {
                     0 -> {
                         fq0.C(result)
-                        // When the target already equals handle.e's value, n9.a is skipped and the
+                        // When the target already equals handle.e's value, AnimatableRef.a is skipped and the
                         // callback is not called.
                         if (target == handle.e.getValue()) {
                             return Unit
                         }
-                        val value = (capture2 as g21).getValue() as AnimationSpec<Any?>
+                        val value = (capture2 as MutableValueState).getValue() as AnimationSpec<Any?>
                         state = 1
-                        if (n9.a(handle, target, value, this) === COROUTINE_SUSPENDED) {
+                        if (AnimatableRef.a(handle, target, value, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -201,9 +201,9 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                // The callback is read after n9.a finishes and may be null. In that case only Unit
+                // The callback is read after AnimatableRef.a finishes and may be null. In that case only Unit
                 // is returned.
-                val callback = (capture3 as g21).getValue() as Function1<Any?, Any?>?
+                val callback = (capture3 as MutableValueState).getValue() as Function1<Any?, Any?>?
                 if (callback != null) {
                     callback.invoke(handle.d())
                 }
@@ -214,7 +214,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         fq0.C(result)
-                        val capture = capture0 as gq
+                        val capture = capture0 as ComposeScrollCaptureCallback
                         val session = capture1 as ScrollCaptureSession
                         val rect = capture2 as Rect
                         // The platform Rect is copied field by field into a IntRect in left, top,
@@ -235,11 +235,11 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                (capture3 as Consumer<Any?>).accept(f3.F(captured as IntRect))
+                (capture3 as Consumer<Any?>).accept(PositionChange.F(captured as IntRect))
                 return Unit
             }
             3 -> {
-                val owner = capture1 as ks
+                val owner = capture1 as ContentInViewNode
                 val signal = owner.v
                 // job stays null on the state 1 resume. It is only read on the state 0 path, where
                 // the block is built.
@@ -247,7 +247,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         fq0.C(result)
-                        job = xg2.D((capture0 as CoroutineScope).coroutineContext)
+                        job = SuspendBridges.D((capture0 as CoroutineScope).coroutineContext)
                     }
                     1 -> {}
                     else -> {
@@ -261,7 +261,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         // cancelled or failed, resets A and x and calls signal.a.
                         owner.A = true
                         val mutex = owner.s
-                        val block = r6(capture2 as wb2, owner, capture3 as ph, job, null, 3)
+                        val block = FoundationSuspendLambda(capture2 as UpdatableAnimation, owner, capture3 as ph, job, null, 3)
                         state = 1
                         if (mutex.f(MutatePriority.Default, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -290,12 +290,12 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val shared = capture2 as g02
+                val shared = capture2 as SharingStateFlow
                 when (state) {
                     0 -> {
                         fq0.C(result)
                         // Ordinal 0 collects upstream into shared, 1 does nothing and 2 resets
-                        // shared to initial. Any other ordinal falls through to nd.p().
+                        // shared to initial. Any other ordinal falls through to ThrowHelpers.p().
                         when ((capture0 as SharingCommand).ordinal) {
                             0 -> {
                                 val upstream = capture1 as Flow<Any?>
@@ -308,14 +308,14 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             1 -> return Unit
                             2 -> {
                                 val initial = capture3 as Float?
-                                if ((initial as Any?) === a2.R) {
+                                if ((initial as Any?) === NoValue.R) {
                                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                                 }
                                 shared.i(null, initial)
                                 return Unit
                             }
                         }
-                        nd.p()
+                        ThrowHelpers.p()
                         return null
                     }
                     1 -> {
@@ -330,7 +330,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val upstream = capture1 as Flow<Any?>
-                val shared = capture2 as g02
+                val shared = capture2 as SharingStateFlow
                 when (state) {
                     0 -> {
                         fq0.C(result)
@@ -347,29 +347,29 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                         if (started !== SharingStarted.Lazily) {
                             val subscriptionCount = shared.g()
-                            val commands = a02(started, null)
+                            val commands = WhileSubscribedBlock(started, null)
                             val context = EmptyCoroutineContext
                             val overflow = BufferOverflow.SUSPEND
-                            val commandFlow = kk(commands, subscriptionCount, context, -2, overflow)
-                            val distinctCommands = ja0(commandFlow, rw(2, null, 2), 2).distinctUntilChanged().distinctUntilChanged()
+                            val commandFlow = TransformLatestFlow(commands, subscriptionCount, context, -2, overflow)
+                            val distinctCommands = DropWhileFlow(commandFlow, NotStartPredicate(2, null, 2), 2).distinctUntilChanged().distinctUntilChanged()
                             // Variant 4 reads its capture0 as a SharingCommand, and its o copies take that
                             // capture0 from the value passed in. So each command handed to this
                             // collector picks which variant 4 branch runs.
                             val collector = SuspendWorker(upstream, shared, capture3 as Float?, null, 4)
                             state = 4
-                            val latest = ra0(collector, null)
-                            val outcome = kk(latest, distinctCommands, context, -2, overflow).buffer(0).a(l51.d, this)
+                            val latest = MapLatestTransform(collector, null)
+                            val outcome = TransformLatestFlow(latest, distinctCommands, context, -2, overflow).buffer(0).a(NopCollector.d, this)
                             if (outcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             return Unit
                         }
                         val subscriptionCount = shared.g()
-                        val firstSubscriber = ya0(2, null)
+                        val firstSubscriber = PositiveCountPredicate(2, null)
                         state = 2
-                        // Once xg2.z returns, the code falls through to the collection below,
+                        // Once SuspendBridges.z returns, the code falls through to the collection below,
                         // which resumes as state 3.
-                        if (xg2.z(subscriptionCount, firstSubscriber, this) === COROUTINE_SUSPENDED) {
+                        if (SuspendBridges.z(subscriptionCount, firstSubscriber, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -409,14 +409,14 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         scope = capture0 as CoroutineScope
                         fq0.C(result)
                         if (scale.element == 0.0f) {
-                            val resumed = vw(km(w7(scope, 9), null), 1)
-                            val nonZero = ej0(2, null)
+                            val resumed = SnapshotReaderFlow(SnapshotReaderBlock(DurationScaleReader(scope, 9), null), 1)
+                            val nonZero = PositiveScalePredicate(2, null)
                             // scope and scale go into the captures because the state 2 resume
                             // reloads them from there, not from locals.
                             capture0 = scope
                             capture1 = scale
                             state = 2
-                            if (xg2.z(resumed, nonZero, this) === COROUTINE_SUSPENDED) {
+                            if (SuspendBridges.z(resumed, nonZero, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -434,28 +434,28 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 while (true) {
                     // A new frame is built on every pass from the same captures and the current
                     // scope and scale.
-                    val frame = zt(capture2 as g21, capture3 as InfiniteTransition, scale, scope, 1)
+                    val frame = InfiniteTransitionFrame(capture2 as MutableValueState, capture3 as InfiniteTransition, scale, scope, 1)
                     capture0 = scope
                     capture1 = scale
                     state = 1
                     // This is the only way out of the loop. Without an InfiniteAnimationPolicy element in the
                     // context, the body keeps running frames and never returns normally.
                     if (context[InfiniteAnimationPolicy.Key] != null) {
-                        nd.u()
+                        ThrowHelpers.u()
                         break
                     }
-                    if (br0.q(context).l(frame, this) === COROUTINE_SUSPENDED) {
+                    if (ComposeStatics.q(context).l(frame, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     // After a frame that leaves scale.element at 0, the loop suspends in state 2 on
-                    // xg2.z before building the next frame.
+                    // SuspendBridges.z before building the next frame.
                     if (scale.element == 0.0f) {
-                        val resumed = vw(km(w7(scope, 9), null), 1)
-                        val nonZero = ej0(2, null)
+                        val resumed = SnapshotReaderFlow(SnapshotReaderBlock(DurationScaleReader(scope, 9), null), 1)
+                        val nonZero = PositiveScalePredicate(2, null)
                         capture0 = scope
                         capture1 = scale
                         state = 2
-                        if (xg2.z(resumed, nonZero, this) === COROUTINE_SUSPENDED) {
+                        if (SuspendBridges.z(resumed, nonZero, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -464,7 +464,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val target = capture2 as NavBackStackEntry
-                val animator = capture1 as as1
+                val animator = capture1 as SeekableTransition
                 when (state) {
                     0 -> {
                         fq0.C(result)
@@ -477,7 +477,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             state = 1
                             val spec = animator.e
                             if (spec != null &&
-                                r21.a(animator.k, ur1(spec, animator, target, null), this) === COROUTINE_SUSPENDED
+                                MutatorBridge.a(animator.k, SeekAnimateBlock(spec, animator, target, null), this) === COROUTINE_SUSPENDED
                             ) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -485,15 +485,15 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                         // Integer division scales the stored value down by a million, e.g.
                         // 250000000 becomes 250. Any remainder is truncated.
-                        val durationMillis = ((capture3 as v82).l.getValue() as Number).toLong() / 1000000L
+                        val durationMillis = ((capture3 as TransitionDuration).l.getValue() as Number).toLong() / 1000000L
                         val from = progress.g()
                         // The duration is scaled by the current progress. E.g. progress 0.4 with
                         // durationMillis 250 gives 100, so the animation from `from` down to 0.0f
                         // runs faster the closer it already is to 0.
                         val animationSpec = tween<Any?>((progress.g() * durationMillis).toInt())
-                        val block = bu(scope, animator, target, 3)
+                        val block = PredictiveBackAnimate(scope, animator, target, 3)
                         state = 2
-                        if (hr0.d(from, 0.0f, animationSpec, block, this, 4) !== COROUTINE_SUSPENDED) {
+                        if (AnimateDefaults.d(from, 0.0f, animationSpec, block, this, 4) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                         return COROUTINE_SUSPENDED
@@ -514,13 +514,13 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0 -> {
                         fq0.C(result)
                         // When capture1's a is false, no handler runs and nothing is checked.
-                        if (!(capture1 as of1).a) {
+                        if (!(capture1 as BackCallback).a) {
                             return Unit
                         }
                         collected = Ref.BooleanRef()
                         val handler = capture2 as Function2<Any?, Any?, Any?>
-                        val channel = (capture3 as u61).c as ReceiveChannel<Any?>
-                        val progress = ha0(dk(channel, true), t61(collected, null, 0))
+                        val channel = (capture3 as OnBackInstance).c as ReceiveChannel<Any?>
+                        val progress = OnCompletionFlow(ChannelAsFlow(channel, true), MarkCompleted(collected, null, 0))
                         capture0 = collected
                         state = 1
                         // collected is kept in capture0 so the state 1 resume can check it after
@@ -547,14 +547,14 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 return null
             }
             9 -> {
-                val mutex: t21
+                val mutex: MutexBridge
                 var classifier: TextClassifier? = null
                 when (state) {
                     0, 1 -> {
-                        val owner: ge1
+                        val owner: TextClassificationHolder
                         if (state == 0) {
                             fq0.C(result)
-                            owner = capture2 as ge1
+                            owner = capture2 as TextClassificationHolder
                             mutex = owner.e
                             capture0 = mutex
                             capture1 = owner
@@ -563,20 +563,20 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            owner = capture1 as ge1
-                            mutex = capture0 as t21
+                            owner = capture1 as TextClassificationHolder
+                            mutex = capture0 as MutexBridge
                             fq0.C(result)
                         }
                         try {
                             classifier = owner.f
                             if (classifier == null || classifier.isDestroyed) {
-                                val create = t5(owner, null, 1)
+                                val create = ClassificationSessionBlock(owner, null, 1)
                                 capture0 = mutex
                                 // capture1 is cleared because the state 2 resume reads only
                                 // capture0.
                                 capture1 = null
                                 state = 2
-                                val created = qr0.S(300L, create, this)
+                                val created = TimeoutBridge.S(300L, create, this)
                                 if (created === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
@@ -590,7 +590,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     2 -> {
-                        mutex = capture0 as t21
+                        mutex = capture0 as MutexBridge
                         try {
                             fq0.C(result)
                             classifier = result as TextClassifier?
@@ -618,16 +618,16 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 state = 3
                 // The result is returned as is. If it is COROUTINE_SUSPENDED, the later resume
                 // lands in state 3 and returns the resumed result.
-                return qr0.S(200L, block, this)
+                return TimeoutBridge.S(200L, block, this)
             }
             10 -> {
-                val mutex: t21
+                val mutex: MutexBridge
                 when (state) {
                     0, 1 -> {
                         val action: da0
                         if (state == 0) {
                             fq0.C(result)
-                            mutex = capture2 as t21
+                            mutex = capture2 as MutexBridge
                             action = capture3 as da0
                             capture0 = mutex
                             capture1 = action
@@ -637,15 +637,15 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             action = capture1 as da0
-                            mutex = capture0 as t21
+                            mutex = capture0 as MutexBridge
                             fq0.C(result)
                         }
                         try {
-                            val block = rf1(action, null, 2)
+                            val block = RepeatOnLifecycleBlock(action, null, 2)
                             capture0 = mutex
                             capture1 = null
                             state = 2
-                            if (xg2.u(block, this) === COROUTINE_SUSPENDED) {
+                            if (SuspendBridges.u(block, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
@@ -654,7 +654,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     2 -> {
-                        mutex = capture0 as t21
+                        mutex = capture0 as MutexBridge
                         try {
                             fq0.C(result)
                         } catch (e: Throwable) {
@@ -692,7 +692,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             val enabledTypes = model.preferences.enabledTypes
                             capture0 = previous
                             state = 1
-                            response = xg2.K(ScanEngine.start(engine, request, enabledTypes), this)
+                            response = SuspendBridges.K(ScanEngine.start(engine, request, enabledTypes), this)
                             if (response === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -765,31 +765,31 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val reference = capture2 as AtomicReference<Any?>
-                val entry: eu1
+                val entry: SessionMutexSession
                 var outcome: Any? = null
                 when (state) {
                     0, 1 -> {
                         if (state == 0) {
                             fq0.C(result)
                             val scope = capture0 as CoroutineScope
-                            val job = xg2.D(scope.coroutineContext)
+                            val job = SuspendBridges.D(scope.coroutineContext)
                             val value = (capture1 as Function1<Any?, Any?>).invoke(scope)
-                            entry = eu1(job, value)
+                            entry = SessionMutexSession(job, value)
                             // The new entry is published before the previous one is handled, so a
                             // call that starts meanwhile finds this entry, not the older one.
-                            val previous = reference.getAndSet(entry) as eu1?
+                            val previous = reference.getAndSet(entry) as SessionMutexSession?
                             if (previous != null) {
                                 capture0 = entry
                                 state = 1
                                 // Suspends on the previous entry's a before this entry's block
                                 // runs. entry is kept in capture0 because the state 1 resume reads
                                 // it from there.
-                                if (xg2.q(previous.a, this) === COROUTINE_SUSPENDED) {
+                                if (SuspendBridges.q(previous.a, this) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             }
                         } else {
-                            entry = capture0 as eu1
+                            entry = capture0 as SessionMutexSession
                             fq0.C(result)
                         }
                         try {
@@ -812,7 +812,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     2 -> {
-                        entry = capture0 as eu1
+                        entry = capture0 as SessionMutexSession
                         try {
                             fq0.C(result)
                             outcome = result
@@ -838,14 +838,14 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0 -> {
                         fq0.C(result)
                         val scope = capture0 as CoroutineScope
-                        val pressScope = mg1(scopeSource)
+                        val pressScope = PressGestureScope(scopeSource)
                         val handler = capture3 as Function3<Any?, Any?, Any?, Any?>
                         val callback = capture1 as Function1<Any?, Any?>
-                        val block = c32(scope, handler, callback, pressScope, null)
+                        val block = TapAndPressBlock(scope, handler, callback, pressScope, null)
                         state = 1
-                        // Runs the block through xg2.l with scopeSource. The copy's state 1 resume
+                        // Runs the block through SuspendBridges.l with scopeSource. The copy's state 1 resume
                         // only returns Unit.
-                        if (xg2.l(scopeSource, block, this) === COROUTINE_SUSPENDED) {
+                        if (SuspendBridges.l(scopeSource, block, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit

@@ -3,12 +3,12 @@ package unnamed;
 public final class SuspendingCall extends at {
     public hd0 handler;
     public int label;
-    public final wb2 owner;
+    public final UpdatableAnimation owner;
     public float progress;
     public Object result;
     public ee0 scope;
 
-    public SuspendingCall(wb2 owner, at continuation) {
+    public SuspendingCall(UpdatableAnimation owner, at continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class TextSuggestionLambda(
     val text: CharSequence,
     val range: Long,
-    val holder: ge1,
+    val holder: TextClassificationHolder,
     completion: Continuation<Any?>
 ) : f22(2, completion), wd0 {
 
-    var mutex: t21? = null
-    var model: ge1? = null
+    var mutex: MutexBridge? = null
+    var model: TextClassificationHolder? = null
     var pendingText: CharSequence? = null
     var pendingRange = 0L
     var label = 0
@@ -34,8 +34,8 @@ class TextSuggestionLambda(
         val suspended = COROUTINE_SUSPENDED
         val projected: Long
         val text: CharSequence
-        val model: ge1
-        val mutex: t21
+        val model: TextClassificationHolder
+        val mutex: MutexBridge
         val textSelection: TextSelection
         when (label) {
             0 -> {
@@ -43,13 +43,13 @@ class TextSuggestionLambda(
                 val classifier = classifier as TextClassifier
                 // The request's start and end indices are taken from the two halves packed in
                 // range.
-                val selection = TextSelection.Request.Builder(this.text, u62.f(range), u62.e(range))
+                val selection = TextSelection.Request.Builder(this.text, BoxedTextRange.f(range), BoxedTextRange.e(range))
                     .setDefaultLocales(holder.b())
                 if (Build.VERSION.SDK_INT >= 31) {
-                    s3.t(selection)
+                    TextSelectionApi31.t(selection)
                 }
                 textSelection = classifier.suggestSelection(selection.build())
-                projected = br0.e(
+                projected = ComposeStatics.e(
                     textSelection.getSelectionStartIndex(),
                     textSelection.getSelectionEndIndex()
                 )
@@ -63,7 +63,7 @@ class TextSuggestionLambda(
                     if (holder.a(this.text, projected, classifier, this) === suspended) {
                         return suspended
                     }
-                    return u62(projected)
+                    return BoxedTextRange(projected)
                 }
                 text = this.text
                 model = holder
@@ -93,7 +93,7 @@ class TextSuggestionLambda(
             2 -> {
                 projected = pendingRange
                 fq0.C(result)
-                return u62(projected)
+                return BoxedTextRange(projected)
             }
             else -> {
                 error("call to 'resume' before 'invoke' with coroutine")
@@ -103,12 +103,12 @@ class TextSuggestionLambda(
         try {
             val textClassification = textSelection.getTextClassification()
             model.g.setValue(
-                t32(text, projected, textClassification)
+                ClassifiedRange(text, projected, textClassification)
             )
         } finally {
             // Releases the lock even if reading the classification or updating model.g throws.
             mutex.f(null)
         }
-        return u62(projected)
+        return BoxedTextRange(projected)
     }
 }

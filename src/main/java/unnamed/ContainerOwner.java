@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first parameter type of the composable ContainerComposable.b (type only; what it is is not in the recovered code). */
+public interface ContainerOwner {
+}

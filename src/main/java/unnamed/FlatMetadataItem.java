@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library copy: emoji2's flatbuffer MetadataItem. */
+public final class FlatMetadataItem extends FlatbufferTable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Library copy: emoji2's MetadataRepo (d = its MetadataList). */
+public final class MetadataRepo {
+    public Object d;
+}

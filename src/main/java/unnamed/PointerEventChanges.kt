@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pointer event: its changes. */
+class PointerEventChanges(@JvmField val a: List<PointerChange>)

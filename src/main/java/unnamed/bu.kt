@@ -1,8 +1,0 @@
-package unnamed
-
-import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.CoroutineScope
-
-/** navigation-compose's predictive-back animate callback (seekTo/snapTo). A library copy: navigation runs its own. */
-@Suppress("UNUSED_PARAMETER")
-class bu(scope: CoroutineScope, state: as1, entry: NavBackStackEntry, variant: Int)

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The colours parameter type of the composable wb.b (type only; what it is is not in the recovered code). */
-public interface e82 {
-}

@@ -1,7 +1,0 @@
-package unnamed
-
-/** The predicate `{ it > 0f }` (a duration scale). */
-@Suppress("UNUSED_PARAMETER")
-class ej0(arity: Int, completion: Any?) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(value: Any?) = (value as Float) > 0f
-}

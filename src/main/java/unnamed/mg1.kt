@@ -1,7 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.input.pointer.PointerInputScope
-
-/** Compose foundation's PressGestureScopeImpl. A library copy: Compose runs its own. */
-@Suppress("UNUSED_PARAMETER")
-class mg1(density: PointerInputScope)

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Compose ui's Remeasurement: k is forceRemeasure. */
-public interface mq0 {
-    void k();
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** repeatOnLifecycle's inner block: runs the caller's block in the scope. */
-@Suppress("UNUSED_PARAMETER")
-class rf1(val block: da0, completion: Any?, variant: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = block(scope)
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.SharingCommand
-
-/** The predicate `{ it != SharingCommand.START }`. */
-@Suppress("UNUSED_PARAMETER")
-class rw(arity: Int, completion: Any?, variant: Int) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(value: Any?) = value !== SharingCommand.START
-}

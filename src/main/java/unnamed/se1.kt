@@ -1,4 +1,0 @@
-package unnamed
-
-/** A pointer event: its changes. */
-class se1(@JvmField val a: List<ye1>)

@@ -1,8 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.Flow
-
-/** snapshotFlow of the block's reader. */
-@Suppress("UNUSED_PARAMETER")
-class vw(block: km, mode: Int) : Flow<Any?> by snapshotFlow(block.reader)

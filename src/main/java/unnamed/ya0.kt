@@ -1,7 +1,0 @@
-package unnamed
-
-/** The predicate `{ it > 0 }` (a subscription count). */
-@Suppress("UNUSED_PARAMETER")
-class ya0(arity: Int, completion: Any?) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(value: Any?) = (value as Int) > 0
-}
