@@ -10,7 +10,7 @@ public final class ContainerComposable {
     private ContainerComposable() {
     }
 
-    public static void b(ContainerOwner owner, ContainerState state, wd0 content, xd0 layout, float size, ContainerShape shape, ContainerColors color, Composer composer,
+    public static void b(ContainerOwner owner, ContainerState state, CompiledFunction2 content, CompiledFunction3 layout, float size, ContainerShape shape, ContainerColors color, Composer composer,
             int changed, int defaults) {
         throw new UnsupportedOperationException("The composable ContainerComposable.b is not part of the recovered code");
     }

@@ -10,7 +10,7 @@ class DragAnimationLambda(
     val offset: Long,
     completion: Continuation<Any?>,
     val variant: Int
-) : f22(2, completion), wd0 {
+) : CompiledSuspendLambda(2, completion), CompiledFunction2 {
 
     var label = 0
     var scope: Any? = null
@@ -32,7 +32,7 @@ class DragAnimationLambda(
         if (variant == 0) {
             when (label) {
                 0 -> {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     val coroutineScope = scope as CoroutineScope?
                     val callback = owner.F
                     val start = BoxedOffset(offset)
@@ -45,7 +45,7 @@ class DragAnimationLambda(
                     return Unit
                 }
                 1 -> {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     return Unit
                 }
                 else -> {
@@ -56,14 +56,13 @@ class DragAnimationLambda(
         } else {
             when (label) {
                 0 -> {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     val coroutineScope = scope as CoroutineScope?
                     val callback = owner.G
                     // The offset is scaled by -1 when owner.H is set, which reverses its
                     // direction.
                     val f = PackedVelocity.f(if (owner.H) -1.0f else 1.0f, offset)
                     val orientation = owner.D
-                    e30.a
                     // Only one component of the scaled value is passed, chosen by owner.D.
                     val halfSpace = if (orientation == Orientation.Vertical) PackedVelocity.c(f) else PackedVelocity.b(f)
                     label = 1
@@ -73,7 +72,7 @@ class DragAnimationLambda(
                     return Unit
                 }
                 1 -> {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     return Unit
                 }
                 else -> {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-public final class DragFunction implements sd0 {
+public final class DragFunction implements CompiledFunction1 {
     public final int kind;
     public final PagerScrollState state;
 
@@ -20,7 +20,7 @@ public final class DragFunction implements sd0 {
 
         int kind = this.kind;
         PagerMeasureResult item = null;
-        sd0 function1;
+        CompiledFunction1 function1;
         long l;
         SnapshotRef ss;
         Unit unit = Unit.INSTANCE;

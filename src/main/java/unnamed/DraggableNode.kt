@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.Orientation
 
 /** Compose foundation's DraggableNode: start and stop callbacks, reverse direction, orientation. */
 interface DraggableNode {
-    val F: xd0
-    val G: xd0
+    val F: CompiledFunction3
+    val G: CompiledFunction3
     val H: Boolean
     val D: Orientation
 }

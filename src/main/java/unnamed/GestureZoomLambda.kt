@@ -8,17 +8,17 @@ import kotlin.math.min
 
 class GestureZoomLambda(
     val useBounds: Boolean,
-    val onZoom: xd0,
+    val onZoom: CompiledFunction3,
     val scaler: FrameMapping,
     val range: Float,
-    val onPan: xd0,
-    val onRelease: xd0,
+    val onPan: CompiledFunction3,
+    val onRelease: CompiledFunction3,
     val scaleState: MutableValueState,
     val boundsState: MutableValueState,
     val offsetState: MutableValueState,
-    val boundsCallback: sd0,
+    val boundsCallback: CompiledFunction1,
     completion: Continuation<Any?>
-) : RestrictedSuspendingLambda(2, completion), wd0 {
+) : RestrictedSuspendingLambda(2, completion), CompiledFunction2 {
 
     var anchor: PointerChange? = null
     var phase = 0
@@ -49,7 +49,7 @@ class GestureZoomLambda(
             0, 1 -> {
                 val down: Any?
                 if (label == 0) {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = coroutineScope
                     label = 1
                     // The change returned here becomes the anchor that single-pointer distances
@@ -57,7 +57,7 @@ class GestureZoomLambda(
                     down = AwaitFirstDown.b(coroutineScope, this, 2)
                     if (down === suspended) return suspended
                 } else {
-                    fq0.C(result)
+                    ResultChecks.throwOnFailure(result)
                     down = result
                 }
                 anchor = down as PointerChange
@@ -72,7 +72,7 @@ class GestureZoomLambda(
                 if (out === suspended) return suspended
             }
             2 -> {
-                fq0.C(result)
+                ResultChecks.throwOnFailure(result)
                 out = result
             }
             else -> {

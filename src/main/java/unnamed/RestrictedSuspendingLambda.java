@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A restricted suspend lambda (kotlin's RestrictedSuspendLambda): f22 under another name. */
-public abstract class RestrictedSuspendingLambda extends f22 {
+/** A restricted suspend lambda (kotlin's RestrictedSuspendLambda): CompiledSuspendLambda under another name. */
+public abstract class RestrictedSuspendingLambda extends CompiledSuspendLambda {
     public RestrictedSuspendingLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

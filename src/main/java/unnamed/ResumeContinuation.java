@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-public final class ResumeContinuation extends at {
+public final class ResumeContinuation extends CompiledContinuation {
     public FirstCollector collector;
     public Ref.ObjectRef flow;
     public int label;

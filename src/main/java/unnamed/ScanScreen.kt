@@ -114,10 +114,10 @@ private fun ScanScreen(activity: ScanActivity, coordinator: SelectionCoordinator
         Canvas(Modifier.fillMaxWidth().weight(1f).clipToBounds().pointerInput(coordinator, state.regionMode) {
             while (true) awaitPointerEventScope(gestureBlock { continuation ->
                 val transform = transformFor(size.width.toFloat(), size.height.toFloat(), frame, zoom.getValue() as Float, (pan.getValue() as BoxedOffset).a)
-                val drag = xd0 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }
+                val drag = CompiledFunction3 { x, y, radius -> coordinator.drag(x as Float, y as Float, radius as Float) }
                 GestureZoomLambda(state.regionMode, drag, transform, 24f, drag,
-                    xd0 { x, y, radius -> coordinator.tap(x as Float, y as Float, radius as Float) }, zoom, region, pan,
-                    sd0 { selectRegion.invoke(it) }, continuation)
+                    CompiledFunction3 { x, y, radius -> coordinator.tap(x as Float, y as Float, radius as Float) }, zoom, region, pan,
+                    CompiledFunction1 { selectRegion.invoke(it) }, continuation)
             })
         }) {
             val transform = transformFor(size.width, size.height, frame, zoom.getValue() as Float, (pan.getValue() as BoxedOffset).a)

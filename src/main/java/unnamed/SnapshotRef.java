@@ -11,7 +11,7 @@ public final class SnapshotRef {
         this.snapshot = snapshot;
     }
 
-    public sd0 e() {
+    public CompiledFunction1 e() {
         Function1 observer = snapshot.getReadObserver();
         return observer == null ? null : observer::invoke;
     }

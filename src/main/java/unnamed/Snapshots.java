@@ -18,7 +18,7 @@ public final class Snapshots {
         return previous == null ? null : new SnapshotRef(previous);
     }
 
-    public static void t(SnapshotRef snapshot, SnapshotRef previous, sd0 observer) {
+    public static void t(SnapshotRef snapshot, SnapshotRef previous, CompiledFunction1 observer) {
         Snapshot.Companion.restoreNonObservable(snapshot == null ? null : snapshot.snapshot, previous == null ? null : previous.snapshot, (Function1) observer);
     }
 }

@@ -40,7 +40,7 @@ private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with 
  * Suspend block shared by several call sites; [variant] selects which body runs,
  * the captures hold the values each body needs and [state] is the resume point.
  */
-class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
+class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Starts at 0. Each body sets it before a call that may suspend, so the resume re-enters the
      * right branch. Any value a body does not expect ends in error(RESUME_BEFORE_INVOKE) and a
@@ -155,7 +155,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
             0 -> {
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val block = FoundationSuspendLambda(
                             capture0 as PlatformTextInputSessionScope,
                             capture1 as Function1<Any?, Any?>,
@@ -169,7 +169,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> fq0.C(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         error(RESUME_BEFORE_INVOKE)
                         return null
@@ -183,7 +183,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val handle = capture1 as AnimatableRef
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         // When the target already equals handle.e's value, AnimatableRef.a is skipped and the
                         // callback is not called.
                         if (target == handle.e.getValue()) {
@@ -195,7 +195,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> fq0.C(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         error(RESUME_BEFORE_INVOKE)
                         return null
@@ -213,7 +213,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val captured: Any?
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val capture = capture0 as ComposeScrollCaptureCallback
                         val session = capture1 as ScrollCaptureSession
                         val rect = capture2 as Rect
@@ -227,7 +227,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         captured = result
                     }
                     else -> {
@@ -246,7 +246,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 var job: Job? = null
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         job = SuspendBridges.D((capture0 as CoroutineScope).coroutineContext)
                     }
                     1 -> {}
@@ -267,7 +267,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     // signal.b() runs only after the block completes without throwing.
                     signal.b()
@@ -293,7 +293,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val shared = capture2 as SharingStateFlow
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         // Ordinal 0 collects upstream into shared, 1 does nothing and 2 resets
                         // shared to initial. Any other ordinal falls through to ThrowHelpers.p().
                         when ((capture0 as SharingCommand).ordinal) {
@@ -319,7 +319,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     1 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -333,7 +333,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val shared = capture2 as SharingStateFlow
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val started = capture0 as SharingStarted
                         // SharingStarted.Eagerly collects upstream at once. SharingStarted.Lazily first waits via subscriptionCount
                         // and firstSubscriber, then collects in state 3. Any other value goes
@@ -374,12 +374,12 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
-                    2 -> fq0.C(result)
+                    2 -> ResultChecks.throwOnFailure(result)
                     3, 4 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -398,7 +398,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val scale: Ref.FloatRef
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         scope = capture0 as CoroutineScope
                         // scale.element starts at 1.0f, so the first pass runs a frame without waiting.
                         scale = Ref.FloatRef()
@@ -407,7 +407,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     1 -> {
                         scale = capture1 as Ref.FloatRef
                         scope = capture0 as CoroutineScope
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         if (scale.element == 0.0f) {
                             val resumed = SnapshotReaderFlow(SnapshotReaderBlock(DurationScaleReader(scope, 9), null), 1)
                             val nonZero = PositiveScalePredicate(2, null)
@@ -424,7 +424,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     2 -> {
                         scale = capture1 as Ref.FloatRef
                         scope = capture0 as CoroutineScope
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         error(RESUME_BEFORE_INVOKE)
@@ -467,7 +467,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val animator = capture1 as SeekableTransition
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = capture0 as CoroutineScope
                         val current = animator.c
                         val progress = animator.h
@@ -499,7 +499,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                     1, 2 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -512,7 +512,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val collected: Ref.BooleanRef
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         // When capture1's a is false, no handler runs and nothing is checked.
                         if (!(capture1 as BackCallback).a) {
                             return Unit
@@ -531,7 +531,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collected = capture0 as Ref.BooleanRef
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
                         error(RESUME_BEFORE_INVOKE)
@@ -553,7 +553,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val owner: TextClassificationHolder
                         if (state == 0) {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             owner = capture2 as TextClassificationHolder
                             mutex = owner.e
                             capture0 = mutex
@@ -565,7 +565,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         } else {
                             owner = capture1 as TextClassificationHolder
                             mutex = capture0 as MutexBridge
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                         }
                         try {
                             classifier = owner.f
@@ -592,7 +592,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     2 -> {
                         mutex = capture0 as MutexBridge
                         try {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             classifier = result as TextClassifier?
                         } catch (e: Throwable) {
                             mutex.f(null)
@@ -600,7 +600,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         }
                     }
                     3 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -611,7 +611,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 // The mutex is released before the block runs, so the lock covers only reading or
                 // creating the classifier.
                 mutex.f(null)
-                val block = e(classifier, capture3 as Function2<Any?, Any?, Any?>, null, 23)
+                val block = ClassificationBlock(classifier, capture3 as Function2<Any?, Any?, Any?>, null, 23)
                 // Both captures are cleared because state 3 needs only the result.
                 capture0 = null
                 capture1 = null
@@ -626,7 +626,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val action: da0
                         if (state == 0) {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             mutex = capture2 as MutexBridge
                             action = capture3 as da0
                             capture0 = mutex
@@ -638,7 +638,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         } else {
                             action = capture1 as da0
                             mutex = capture0 as MutexBridge
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                         }
                         try {
                             val block = RepeatOnLifecycleBlock(action, null, 2)
@@ -656,7 +656,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     2 -> {
                         mutex = capture0 as MutexBridge
                         try {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
                             mutex.f(null)
                             throw e
@@ -679,7 +679,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 var response: Any? = null
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         previous = model.uiState.getValue() as ScanState
                         val uiState = model.uiState
                         val loaded = if (previous is ScanLoadedState) previous else null
@@ -710,7 +710,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     1 -> {
                         previous = capture0 as ScanState
                         try {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             response = result
                         } catch (e: CancellationException) {
                             throw e
@@ -770,7 +770,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0, 1 -> {
                         if (state == 0) {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             val scope = capture0 as CoroutineScope
                             val job = SuspendBridges.D(scope.coroutineContext)
                             val value = (capture1 as Function1<Any?, Any?>).invoke(scope)
@@ -790,7 +790,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                             }
                         } else {
                             entry = capture0 as SessionMutexSession
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                         }
                         try {
                             val block = capture3 as Function2<Any?, Any?, Any?>
@@ -814,7 +814,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                     2 -> {
                         entry = capture0 as SessionMutexSession
                         try {
-                            fq0.C(result)
+                            ResultChecks.throwOnFailure(result)
                             outcome = result
                         } catch (e: Throwable) {
                             while (!reference.compareAndSet(entry, null) && reference.get() === entry) {
@@ -836,7 +836,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                 val scopeSource = capture2 as PointerInputScope
                 when (state) {
                     0 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         val scope = capture0 as CoroutineScope
                         val pressScope = PressGestureScope(scopeSource)
                         val handler = capture3 as Function3<Any?, Any?, Any?, Any?>
@@ -851,7 +851,7 @@ class SuspendWorker : f22, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     1 -> {
-                        fq0.C(result)
+                        ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> {

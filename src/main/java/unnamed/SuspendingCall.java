@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingCall extends at {
+public final class SuspendingCall extends CompiledContinuation {
     public hd0 handler;
     public int label;
     public final UpdatableAnimation owner;
@@ -8,7 +8,7 @@ public final class SuspendingCall extends at {
     public Object result;
     public ee0 scope;
 
-    public SuspendingCall(UpdatableAnimation owner, at continuation) {
+    public SuspendingCall(UpdatableAnimation owner, CompiledContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

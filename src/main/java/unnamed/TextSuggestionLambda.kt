@@ -11,7 +11,7 @@ class TextSuggestionLambda(
     val range: Long,
     val holder: TextClassificationHolder,
     completion: Continuation<Any?>
-) : f22(2, completion), wd0 {
+) : CompiledSuspendLambda(2, completion), CompiledFunction2 {
 
     var mutex: MutexBridge? = null
     var model: TextClassificationHolder? = null
@@ -39,7 +39,7 @@ class TextSuggestionLambda(
         val textSelection: TextSelection
         when (label) {
             0 -> {
-                fq0.C(result)
+                ResultChecks.throwOnFailure(result)
                 val classifier = classifier as TextClassifier
                 // The request's start and end indices are taken from the two halves packed in
                 // range.
@@ -88,11 +88,11 @@ class TextSuggestionLambda(
                 model = this.model!!
                 mutex = this.mutex!!
                 textSelection = classifier as TextSelection
-                fq0.C(result)
+                ResultChecks.throwOnFailure(result)
             }
             2 -> {
                 projected = pendingRange
-                fq0.C(result)
+                ResultChecks.throwOnFailure(result)
                 return BoxedTextRange(projected)
             }
             else -> {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** kotlin's Function3 with invoke named c. */
-public interface xd0 extends Function3<Object, Object, Object, Object> {
+public interface CompiledFunction3 extends Function3<Object, Object, Object, Object> {
     Object c(Object p1, Object p2, Object p3);
 
     @Override

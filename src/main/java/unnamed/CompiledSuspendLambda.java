@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** SuspendingLambda with create named o and invokeSuspend named q. */
-public abstract class f22 extends SuspendingLambda {
-    public f22(int arity, Continuation completion) {
+public abstract class CompiledSuspendLambda extends SuspendingLambda {
+    public CompiledSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 

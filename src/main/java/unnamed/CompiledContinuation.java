@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** ContinuationImpl with invokeSuspend named q. */
-public abstract class at extends ContinuationImpl {
-    public at(Continuation completion) {
+public abstract class CompiledContinuation extends ContinuationImpl {
+    public CompiledContinuation(Continuation completion) {
         super(completion);
     }
 

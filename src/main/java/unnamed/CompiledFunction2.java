@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** kotlin's Function2 with invoke named f. */
-public interface wd0 extends Function2<Object, Object, Object> {
+public interface CompiledFunction2 extends Function2<Object, Object, Object> {
     Object f(Object p1, Object p2);
 
     @Override

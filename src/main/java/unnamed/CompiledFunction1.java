@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** kotlin's Function1 with invoke named i. */
-public interface sd0 extends Function1<Object, Object> {
+public interface CompiledFunction1 extends Function1<Object, Object> {
     Object i(Object p1);
 
     @Override
