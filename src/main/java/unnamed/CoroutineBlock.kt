@@ -547,7 +547,7 @@ class CoroutineBlock
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         if ((settingsState.value as SettingsState).enabled) {
-                            val repository = (savedValue as AppViewModel).clipboardRepository()
+                            val repository = (savedValue as AppContainer).clipboardRepository()
                             val entries = (settingsState.value as SettingsState).entries
                             label = 1
                             val dispatcher = DispatcherRegistry.primary
@@ -755,7 +755,7 @@ class CoroutineBlock
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val store = (savedValue as AppViewModel).stateStore()
+                        val store = (savedValue as AppContainer).stateStore()
                         val reset = StateReset(8)
                         label = 1
                         if (store.update(reset, this) === coroutineSuspended) return coroutineSuspended

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import com.cytanor.app.MainActivity
+import com.cytanor.app.selection.ScanActivity
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognizer
 import java.util.concurrent.CancellationException
@@ -291,7 +292,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				} else {
 					ResultSupport.throwOnFailure(result)
 					state = secondArg as ProduceStateScope<Any?>
-					val data = (thirdArg as SettingsSource).getStore().data
+					val data = (thirdArg as ReaderConfigLoader).getStore().data
 					secondArg = null
 					firstArg = state
 					label = 1
@@ -634,7 +635,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					return null
 				}
 				ResultSupport.throwOnFailure(result)
-				val capturer = firstArg as ScreenCapturer
+				val capturer = firstArg as ScreenCapture
 				val display = secondArg as VirtualDisplay
 				val reader = thirdArg as ImageReader
 				label = 1
@@ -746,7 +747,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					// Nothing happens unless the state is visible. After the configured delay the
 					// dismiss callback runs, and resume at label 1 runs it too.
 					if (visible.getValue() as Boolean) {
-						val delayMillis = (firstArg as ScanUiState).options.autoDismissDelay
+						val delayMillis = (firstArg as ScanActivity).options.autoDismissDelay
 						label = 1
 						if (Delays.delay(delayMillis, this) == suspended) return suspended
 						(secondArg as Runnable).run()

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
 import androidx.activity.BackEventCompat
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -8,8 +7,6 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -21,13 +18,6 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.produceIn
-
-// The names the merged coroutine classes (SuspendWorker, CoroutineBlock...) give to real kotlinx and Compose types.
-typealias da0 = suspend CoroutineScope.() -> Unit
-typealias l6 = ImageBitmap
-
-/** Compose's ImageBitmap over an Android bitmap. */
-fun l6(bitmap: Bitmap): l6 = bitmap.asImageBitmap()
 
 // Compose foundation internals passed through untouched (their classes are internal).
 typealias t6 = Any
@@ -129,14 +119,11 @@ fun androidx.compose.ui.text.TextLayoutResult.cursorRect(offset: Int): Rect = ge
 // CoroutineBlock2's names (round 3).
 typealias PendingEvent = Any
 typealias FollowUpEvent = Any
-typealias SettingsSource = ReaderConfigLoader
 typealias DataState = StoreData
 typealias ReadFailureState = StoreReadFailure
 typealias FinalState = StoreFinal
 typealias UninitializedState = StoreUninitialized
 typealias DeferredResult = kotlinx.coroutines.CompletableDeferred<Any?>
-typealias ScreenCapturer = ScreenCapture
-typealias ScanUiState = com.cytanor.app.selection.ScanActivity
 typealias PollListener = Any
 
 fun ReaderConfigLoader.getStore(): StoreWrapper = settings

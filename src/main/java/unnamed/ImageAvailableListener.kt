@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Suppress("UNUSED_PARAMETER")
 class ImageAvailableListener(
     private val delivered: AtomicBoolean,
-    capturer: ScreenCapturer,
+    capturer: ScreenCapture,
     private val waiter: CancellableWaiter,
 ) : ImageReader.OnImageAvailableListener {
     override fun onImageAvailable(reader: ImageReader) {

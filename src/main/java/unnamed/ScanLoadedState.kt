@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ImageBitmap
+
 /** A scan's result: the image, the kept lines, the selection, how it is shown and the lines grouped into rows. */
 data class ScanLoadedState(
-    val image: l6,
+    val image: ImageBitmap,
     val result: ScanResult,
     val selection: Selection,
     val displayMode: DisplayMode,

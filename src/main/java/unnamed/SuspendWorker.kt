@@ -9,6 +9,8 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
@@ -624,11 +626,11 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                 val mutex: MutexBridge
                 when (state) {
                     0, 1 -> {
-                        val action: da0
+                        val action: suspend CoroutineScope.() -> Unit
                         if (state == 0) {
                             ResultChecks.throwOnFailure(result)
                             mutex = capture2 as MutexBridge
-                            action = capture3 as da0
+                            action = capture3 as suspend CoroutineScope.() -> Unit
                             capture0 = mutex
                             capture1 = action
                             state = 1
@@ -636,7 +638,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            action = capture1 as da0
+                            action = capture1 as suspend CoroutineScope.() -> Unit
                             mutex = capture0 as MutexBridge
                             ResultChecks.throwOnFailure(result)
                         }
@@ -683,7 +685,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                         previous = model.uiState.getValue() as ScanState
                         val uiState = model.uiState
                         val loaded = if (previous is ScanLoadedState) previous else null
-                        val image: l6? = loaded?.image
+                        val image: ImageBitmap? = loaded?.image
                         // The loading state keeps the image of a previous loaded state. For any
                         // other previous state it carries null.
                         uiState.i(null, ScanLoadingState(image))
@@ -752,7 +754,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                 val index = ResultIndex(filtered)
                 model.resultIndex = index
                 val uiState = model.uiState
-                val image = l6(request.bitmap)
+                val image = request.bitmap.asImageBitmap()
                 val selection = index.selection()
                 val loaded = if (previous is ScanLoadedState) previous else null
                 // The display mode carries over from a previous loaded state and falls back to
