@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * run, and any value a case does not handle fails.
  */
 class CoroutineBlock
-  (var savedValue: Any?, val argument: Any?, completion: Continuation<Any?>?, val caseIndex: Int): CoroutineLambda(2, completion), TwoArgFunction {
+  (var savedValue: Any?, val argument: Any?, completion: Continuation<Any?>?, val caseIndex: Int): SuspendingLambda(2, completion), TwoArgFunction {
     var label: Int = 0
 
     // This leaves savedValue null. create assigns it right after for the cases that take the
@@ -37,13 +37,13 @@ class CoroutineBlock
         when( caseIndex ) {
             // These blocks never complete normally, so the caller always sees a suspension.
             3, 10, 17 -> {
-                (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
+                (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(Unit)
                 return SuspendState.COROUTINE_SUSPENDED
             }
         }
         // Every other case passes its result through unchanged. That result is either the block's
         // value or the COROUTINE_SUSPENDED marker.
-        return (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, p1) as CoroutineBlock).invokeSuspend(Unit)
     }
     // Cases built with the secondary constructor store the receiver p2 in savedValue. The other
     // cases copy the captured savedValue and ignore p2.
@@ -136,7 +136,7 @@ class CoroutineBlock
     // before any state is read.
     override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val context = this.context
         when( caseIndex ) {
             // Emits the start interaction to the source and returns Unit once the emit completes.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Suspend block shared by several call sites; [variant] selects which body runs and
  * how [firstArg], [secondArg] and [thirdArg] are read.
  */
-class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
+class CoroutineBlock2 : SuspendingLambda, TwoArgFunction {
 
 	@JvmField
 	var label: Int = 0
@@ -93,7 +93,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 		// Every call runs on a fresh copy with label 0, so one block can be invoked many times
 		// without sharing resume state.
 		val cont = create(p2 as Continuation<Any?>, p1) as CoroutineBlock2
-		return cont.invokeSuspend(UnitValue.INSTANCE)
+		return cont.invokeSuspend(Unit)
 	}
 
 	/**
@@ -144,7 +144,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					2 -> {
 						ResultSupport.throwOnFailure(result)
 						(thirdArg as EventHolder).pendingEvent = event
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					else -> {
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
@@ -155,7 +155,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				label = 2
 				if (sink.emit(event, this) == suspended) return suspended
 				(thirdArg as EventHolder).pendingEvent = event
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			1 -> {
 				val source = secondArg as State<Any?>?
@@ -175,10 +175,10 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (flow.collect(collector, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			2 -> {
-				val unit: Any = UnitValue.INSTANCE
+				val unit: Any = Unit
 				val requester = firstArg as ViewRequester
 				if (label != 0) {
 					if (label != 1) {
@@ -275,7 +275,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (FlowSupport.emitAll(collector, channel, true, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			4 -> {
 				val state: ProduceStateScope<Any?>
@@ -300,10 +300,10 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					if (value == suspended) return suspended
 				}
 				state.setValue((value as AppSettings).currentValue)
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			5 -> {
-				val unit: Any = UnitValue.INSTANCE
+				val unit: Any = Unit
 				val store = thirdArg as PersistentStore
 				val collector: FlowCollector<Any?>
 				val state: StoreState?
@@ -443,7 +443,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					}
 				}
 				inProgress.setValue(false)
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			8 -> {
 				if (label != 0) {
@@ -462,7 +462,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (Coroutines.coroutineScope(GuardedBlock(priority, guard, block, innerScope, null), this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			9 -> {
 				if (label != 0) {
@@ -480,7 +480,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (flow.collect(callback, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			10 -> {
 				if (label != 0) {
@@ -500,7 +500,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						Coroutines.coroutineScope(CoroutineBlock2(lifecycle, block, null, 18), this) == suspended
 					) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			11 -> {
 				if (label != 0) {
@@ -520,7 +520,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				// is skipped.
 				val callback = thirdArg as Runnable?
 				callback?.run()
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			12 -> {
 				val channel: ReceiveChannelRef
@@ -581,11 +581,11 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				// The channel is cancelled on normal completion too, once the cursor reports no
 				// more elements.
 				channel.cancel(null)
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			13 -> {
 				val activity = firstArg as MainActivity
-				val unit: Any = UnitValue.INSTANCE
+				val unit: Any = Unit
 				var value = result
 				if (label != 0) {
 					if (label != 1) {
@@ -695,13 +695,13 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						if (transition.animateTo(progress, entry, this) == suspended) return suspended
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			17 -> {
 				if (label != 0) {
 					if (label == 1) {
 						ResultSupport.throwOnFailure(result)
-						return UnitValue.INSTANCE
+						return Unit
 					}
 					Failures.fail("call to 'resume' before 'invoke' with coroutine")
 					return null
@@ -731,7 +731,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (Coroutines.withContext(dispatcher, block, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			19 -> {
 				if (label != 0) {
@@ -753,7 +753,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 						(secondArg as Runnable).run()
 					}
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			20 -> {
 				if (label != 0) {
@@ -771,7 +771,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (flow.collect(callback, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			21 -> {
 				if (label != 0) {
@@ -792,7 +792,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (block.invoke(innerScope, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			22 -> {
 				if (label != 0) {
@@ -812,7 +812,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					label = 1
 					if (flow.collect(collector, this) == suspended) return suspended
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			23 -> {
 				val source = thirdArg as Flow<Any?>
@@ -836,7 +836,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					}
 					ResultSupport.throwOnFailure(result)
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			24 -> {
 				val scope: CoroutineScope?
@@ -844,7 +844,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 					if (label != 1) {
 						if (label == 2) {
 							ResultSupport.throwOnFailure(result)
-							return UnitValue.INSTANCE
+							return Unit
 						}
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -866,14 +866,14 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				firstArg = null
 				label = 2
 				if (block.invoke(scope, this) == suspended) return suspended
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			25 -> {
 				if (label != 0) {
 					if (label != 1) {
 						if (label == 2) {
 							ResultSupport.throwOnFailure(result)
-							return UnitValue.INSTANCE
+							return Unit
 						}
 						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -892,10 +892,10 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				val spec = thirdArg as TransitionSpec?
 				label = 2
 				if (runner.run(spec, this) == suspended) return suspended
-				return UnitValue.INSTANCE
+				return Unit
 			}
 			26 -> {
-				val unit: Any = UnitValue.INSTANCE
+				val unit: Any = Unit
 				val session = secondArg as TransitionSession
 				// Labels: 1 after the start signal, 2 after the runner, 3 after the end signal,
 				// and 4 after the end signal on the failure path, with the failure kept in
@@ -985,7 +985,7 @@ class CoroutineBlock2 : SuspendLambdaBase, TwoArgFunction {
 				} finally {
 					mutex.unlock(null)
 				}
-				return UnitValue.INSTANCE
+				return Unit
 			}
 		}
 	}

@@ -79,7 +79,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val selected = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (selected) {
             0 -> {
                 val scope = value as CoroutineScope
@@ -287,7 +287,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 } finally {
                     mutex.unlock(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -326,7 +326,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 } finally {
                     mutex.unlock(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val dimension = third as Dp
@@ -353,7 +353,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val fieldState = receiver as TextFieldState
@@ -398,10 +398,10 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -534,7 +534,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 } else {
                     (second as UnaryFunction).invoke(name)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val progress = third as FloatState
@@ -596,7 +596,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                             inProgress.value = false
                             controller.pop(entry!!, false)
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: CancellationException) {
                         cancelled = true
                     }
@@ -604,7 +604,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 if ((backStack.value as List<*>).size > 1) {
                     inProgress.value = false
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -720,10 +720,10 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val lifecycle = second as Lifecycle
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 val state = label
@@ -790,7 +790,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
             }
             11 -> {
                 val zeroVelocity = SeekState.zeroVelocity
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val transition = fourth as TransitionRef
                 var velocity = SeekState.defaultVelocity
                 val target = receiver
@@ -988,7 +988,7 @@ class MultiStateCoroutine : SuspendingLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
