@@ -28,26 +28,26 @@ public final class IndexedMapper implements MappingFactory {
         if (length >= 0) {
             int i = 0;
             while (true) {
-                long j = metadata[i];
-                if (((((~j) << 7) & j) & -9187201950435737472L) != -9187201950435737472L) {
+                long groupBytes = metadata[i];
+                if (((((~groupBytes) << 7) & groupBytes) & -9187201950435737472L) != -9187201950435737472L) {
                     // Full groups scan 8 slots. When i equals length the expression gives 8 − 1 =
                     // 7, and the loop then stops.
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
+                    int slotCount = 8 - ((~(i - length)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
                         // A metadata byte below 128 marks an occupied slot. Slot index is group ×
                         // 8 + position.
-                        if ((255 & j) < 128) {
-                            int i4 = (i << 3) + i3;
-                            int i5 = keys[i4];
-                            KeyedEntry entry = (KeyedEntry) values[i4];
-                            indices.add(i5);
+                        if ((255 & groupBytes) < 128) {
+                            int index = (i << 3) + slot;
+                            int key = keys[index];
+                            KeyedEntry entry = (KeyedEntry) values[index];
+                            indices.add(key);
                             // Each key's value is resolved through the scope when the mapping is
                             // built.
-                            resolved.put(i5, new ResolvedEntry((ResolvedValue) scope.resolver.invoke(entry.key), entry.value));
+                            resolved.put(key, new ResolvedEntry((ResolvedValue) scope.resolver.invoke(entry.key), entry.value));
                         }
-                        j >>= 8;
+                        groupBytes >>= 8;
                     }
-                    if (i2 != 8) {
+                    if (slotCount != 8) {
                         break;
                     }
                 }
@@ -59,16 +59,16 @@ public final class IndexedMapper implements MappingFactory {
         }
         // If 0 is missing it is inserted at the front, shifting the existing indices right by one.
         if (!table.containsKey(0)) {
-            int i6 = indices.size;
-            if (i6 < 0) {
+            int size = indices.size;
+            if (size < 0) {
                 IndexChecks.fail("Index must be between 0 and size");
                 return null;
             }
-            indices.ensureCapacity(i6 + 1);
+            indices.ensureCapacity(size + 1);
             int[] content = indices.content;
-            int i7 = indices.size;
-            if (i7 != 0) {
-                ArrayCopy.copyInto(content, content, 1, 0, i7);
+            int count = indices.size;
+            if (count != 0) {
+                ArrayCopy.copyInto(content, content, 1, 0, count);
             }
             content[0] = 0;
             indices.size++;
@@ -77,10 +77,10 @@ public final class IndexedMapper implements MappingFactory {
         if (!table.containsKey(indexedEntries.lastIndex)) {
             indices.add(indexedEntries.lastIndex);
         }
-        int i8 = indices.size;
-        if (i8 != 0) {
+        int size = indices.size;
+        if (size != 0) {
             indices.content.getClass();
-            Arrays.sort(indices.content, 0, i8);
+            Arrays.sort(indices.content, 0, size);
         }
         return new IndexedMapping(indices, resolved, indexedEntries.lastIndex, MappingDefaults.DEFAULT);
     }

@@ -41,25 +41,24 @@ public final class ItemPlacer implements OneArgFunction {
         PlacementContext.place(context, this.first, 0, 0);
         PlacementContext.place(context, this.second, 0, 0);
         MeasuredItem middleItem = this.middle;
-        int i = middleItem.width;
-        int i2 = this.totalWidth - i;
+        int freeWidth = this.totalWidth - middleItem.width;
         // Example: totalWidth 100, middle width 40, left inset 8, right inset 4 gives (8 + 60 − 4)
         // / 2 = 32. Odd sums are truncated.
         MeasureContext layoutInfo = this.density;
         // Centers the middle item in the space left between the horizontal insets.
-        int d = (this.alignment.getLeft(layoutInfo, layoutInfo.getLayoutDirection()) + i2 - this.alignment.getRight(layoutInfo, layoutInfo.getLayoutDirection())) / 2;
-        int i3 = this.totalHeight;
+        int middleX = (this.alignment.getLeft(layoutInfo, layoutInfo.getLayoutDirection()) + freeWidth - this.alignment.getRight(layoutInfo, layoutInfo.getLayoutDirection())) / 2;
+        int bottom = this.totalHeight;
         // The middle item's top edge sits offset pixels above the bottom.
-        PlacementContext.place(context, middleItem, d, i3 - this.offset);
+        PlacementContext.place(context, middleItem, middleX, bottom - this.offset);
         MeasuredItem lastItem = this.last;
-        PlacementContext.place(context, lastItem, 0, i3 - lastItem.height);
+        PlacementContext.place(context, lastItem, 0, bottom - lastItem.height);
         HorizontalOffset extraOffset = this.extra;
         // fourth is placed only when extra is set. gap must then be non-null or getClass() throws.
         if (extraOffset != null) {
-            int i4 = extraOffset.x;
-            Integer num = this.gap;
-            num.getClass();
-            PlacementContext.place(context, this.fourth, i4, i3 - num.intValue());
+            int x = extraOffset.x;
+            Integer gap = this.gap;
+            gap.getClass();
+            PlacementContext.place(context, this.fourth, x, bottom - gap.intValue());
         }
         return VoidResult.INSTANCE;
     }
