@@ -18,12 +18,12 @@ public final class CodepointTable {
     }
 
     public final int codepointAt(int index) {
-        FlatbufferTable table2 = getTable();
-        int offset = table2.a(16);
+        FlatbufferTable table = getTable();
+        int offset = table.a(16);
         // A zero offset means the field is absent, and 0 is returned.
         if (offset != 0) {
-            ByteBuffer buffer = (ByteBuffer) table2.g;
-            int pos = offset + table2.d;
+            ByteBuffer buffer = (ByteBuffer) table.g;
+            int pos = offset + table.d;
             // Skips the 4-byte length, then 4 bytes per entry, e.g. index 2 reads 12 bytes past
             // the vector start.
             return buffer.getInt(((index * 4) + (buffer.getInt(pos) + pos)) + 4);
@@ -74,15 +74,15 @@ public final class CodepointTable {
         sb.append(", codepoints:");
         FlatbufferTable table2 = getTable();
         int offset2 = table2.a(16);
-        int intValue;
+        int count;
         if (offset2 != 0) {
             int pos = offset2 + table2.d;
             // The int at the vector start is its length, which bounds the loop below.
-            intValue = ((ByteBuffer) table2.g).getInt(((ByteBuffer) table2.g).getInt(pos) + pos);
+            count = ((ByteBuffer) table2.g).getInt(((ByteBuffer) table2.g).getInt(pos) + pos);
         } else {
-            intValue = 0;
+            count = 0;
         }
-        for (int i = 0; i < intValue; i++) {
+        for (int i = 0; i < count; i++) {
             sb.append(Integer.toHexString(this.codepointAt(i)));
             sb.append(" ");
         }

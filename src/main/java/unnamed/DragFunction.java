@@ -15,36 +15,35 @@ public final class DragFunction implements CompiledFunction1 {
 
     @Override
     public final Object i(Object obj) {
-        Number valueOf;
-        float floatValue;
+        Number delta;
+        float amount;
 
-        int kind = this.kind;
         PagerMeasureResult item = null;
-        CompiledFunction1 function1;
-        long l;
-        SnapshotRef ss;
+        CompiledFunction1 readObserver;
+        long position;
+        SnapshotRef previousSnapshot;
         Unit unit = Unit.INSTANCE;
         PagerScrollState state = this.state;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 Float boxed = (Float) obj;
-                valueOf = boxed;
-                floatValue = boxed;
-                l = ComposeStatics.l(state);
+                delta = boxed;
+                amount = boxed;
+                position = ComposeStatics.l(state);
                 // The part lost when converting to a long is carried in state.i, e.g. 1.7
                 // converted to 2 leaves -0.3 for the next call.
-                float accumulated = state.i + floatValue;
-                long roundToLong = MathKt.roundToLong(accumulated);
-                state.i = accumulated - ((float) roundToLong);
+                float accumulated = state.i + amount;
+                long wholeDelta = MathKt.roundToLong(accumulated);
+                state.i = accumulated - ((float) wholeDelta);
                 // Deltas under 0.0001 move nothing, but their fraction is still carried.
-                if (!(Math.abs(floatValue) < 0.0001f)) {
-                    long pos = l + roundToLong;
+                if (!(Math.abs(amount) < 0.0001f)) {
+                    long pos = position + wholeDelta;
                     long distance = RangesKt.coerceIn(pos, state.h, state.g);
                     // True when coerceIn changed the target, which switches the return value below to
                     // the consumed distance.
-                    boolean z = pos != distance;
+                    boolean clamped = pos != distance;
 
-                    long rounded = distance - l;
+                    long rounded = distance - position;
                     state.j = (float) rounded;
 
                     // The direction flags change only on a nonzero move, so a zero move keeps the
@@ -76,11 +75,11 @@ public final class DragFunction implements CompiledFunction1 {
                         state.B.setValue(unit);
                     } else {
                         PagerScrollPosition delegate = state.d;
-                        PagerScrollState state2 = (PagerScrollState) delegate.e;
+                        PagerScrollState pagerState = (PagerScrollState) delegate.e;
                         MutableFloatBox floatState = (MutableFloatBox) delegate.g;
                         // Guards against division by zero when p() is 0.
-                        float m = state2.p() != 0 ? (float) ((int) rounded) / state2.p() : 0.0f;
-                        floatState.h(floatState.g() + m);
+                        float pageDelta = pagerState.p() != 0 ? (float) ((int) rounded) / pagerState.p() : 0.0f;
+                        floatState.h(floatState.g() + pageDelta);
                         Remeasurement currentValue = (Remeasurement) state.x.getValue();
                         if (currentValue != null) {
                             currentValue.k();
@@ -88,25 +87,25 @@ public final class DragFunction implements CompiledFunction1 {
                     }
 
                     // When the position was clamped, report the distance actually consumed
-                    floatValue = (z ? Long.valueOf(rounded) : valueOf).floatValue();
+                    amount = (clamped ? Long.valueOf(rounded) : delta).floatValue();
                 }
-                return Float.valueOf(floatValue);
+                return Float.valueOf(amount);
             }
             default: {
                 NestedPrefetchScope publisher = (NestedPrefetchScope) obj;
 
-                SnapshotRef ctx = Snapshots.g();
-                if (ctx != null) {
-                    function1 = ctx.e();
+                SnapshotRef snapshot = Snapshots.g();
+                if (snapshot != null) {
+                    readObserver = snapshot.e();
                 } else {
-                    function1 = null;
+                    readObserver = null;
                 }
-                ss = Snapshots.q(ctx);
+                previousSnapshot = Snapshots.q(snapshot);
                 try {
                     publisher.a(state.e);
                 } finally {
-                    // Runs in finally so the context is restored even when publisher.a throws.
-                    Snapshots.t(ctx, ss, function1);
+                    // Runs in finally so the snapshot is restored even when publisher.a throws.
+                    Snapshots.t(snapshot, previousSnapshot, readObserver);
                 }
                 return unit;
             }
