@@ -29,11 +29,11 @@ public final class ComposableCall implements CompiledFunction2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composer, Object ignored) {
         // Forces the low bit of changed to 1 before updateChangedFlags; changedBits passes through unchanged.
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The first argument is cast to Composer; the second argument is ignored.
-        ContainerComposable.b(owner, state, content, layout, size, shape, color, (Composer) obj, updated, this.changedBits);
+        ContainerComposable.b(owner, state, content, layout, size, shape, color, (Composer) composer, updated, this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ public final class IndexedEntry {
 	public final Object key;
 	public final Object value;
 
-	public IndexedEntry(EntryLayout layout_, int index_, Object key_, Object value_) {
-		layout = layout_;
-		key = key_;
-		value = value_;
-		index = index_;
+	public IndexedEntry(EntryLayout layout, int index, Object key, Object value) {
+		this.layout = layout;
+		this.key = key;
+		this.value = value;
+		this.index = index;
 	}
 }

@@ -15,8 +15,8 @@ public abstract class LockFreeNode {
 	public static final long nextOffset;
 	public static final long prevOffset;
 
-	public LockFreeNode(LinkedSegment prev_) {
-		_prev$volatile = prev_;
+	public LockFreeNode(LinkedSegment prev) {
+		_prev$volatile = prev;
 	}
 
 	public final void clearPrev() {
@@ -86,8 +86,8 @@ public abstract class LockFreeNode {
 	 * Throws any Throwable without declaring it. The return type lets callers write "throw
 	 * rethrow(t)".
 	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable prev) throws T {
-		throw (T) prev;
+	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+		throw (T) t;
 	}
 
 	static {

@@ -6,8 +6,8 @@ public final class PaginatorImpl implements DeviceMetrics {
 
 	public final ListState layout;
 
-	public PaginatorImpl(ListState layout_) {
-		layout = layout_;
+	public PaginatorImpl(ListState layout) {
+		this.layout = layout;
 	}
 
 	@Override
@@ -31,20 +31,19 @@ public final class PaginatorImpl implements DeviceMetrics {
 
 	@Override
 	public int getStart() {
-		ListState layout_ = layout;
-		if (layout_.getLayoutInfo().visibleItems.isEmpty()) {
+		if (layout.getLayoutInfo().visibleItems.isEmpty()) {
 			return 0;
 		} else {
-			LayoutInfo l = layout_.getLayoutInfo();
+			LayoutInfo layoutInfo = layout.getLayoutInfo();
 			// Viewport extent along the scroll axis
-			int size = (int) (l.orientation == ScrollAxis.Vertical ? l.getViewportSize() & 0xffffffffL
-					: l.getViewportSize() >> 32);
-			LayoutInfo info = layout_.getLayoutInfo();
+			int size = (int) (layoutInfo.orientation == ScrollAxis.Vertical ? layoutInfo.getViewportSize() & 0xffffffffL
+					: layoutInfo.getViewportSize() >> 32);
+			LayoutInfo info = layout.getLayoutInfo();
 			List items = info.visibleItems;
 
 			int sum = 0;
-			int size2 = items.size();
-			for (int i = 0; i < size2; i++) {
+			int count = items.size();
+			for (int i = 0; i < count; i++) {
 				sum += ((VisibleItem) items.get(i)).size;
 			}
 			// Average item size plus spacing. With items of 100 and 120 and spacing 10, this gives

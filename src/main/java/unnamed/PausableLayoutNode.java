@@ -24,35 +24,35 @@ public final class PausableLayoutNode extends LayoutCoordinator {
     }
 
     @Override
-    public final int maxIntrinsicHeight(int i) {
+    public final int maxIntrinsicHeight(int width) {
         LayoutModifierPolicy policy = this.measurePolicy;
         LayoutCoordinator wrapped = this.wrapped;
         wrapped.getClass();
-        return policy.maxIntrinsicHeight(this, wrapped, i);
+        return policy.maxIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(int i) {
+    public final int maxIntrinsicWidth(int height) {
         LayoutModifierPolicy policy = this.measurePolicy;
         LayoutCoordinator wrapped = this.wrapped;
         wrapped.getClass();
-        return policy.maxIntrinsicWidth(this, wrapped, i);
+        return policy.maxIntrinsicWidth(this, wrapped, height);
     }
 
     @Override
-    public final int minIntrinsicHeight(int i) {
+    public final int minIntrinsicHeight(int width) {
         LayoutModifierPolicy policy = this.measurePolicy;
         LayoutCoordinator wrapped = this.wrapped;
         wrapped.getClass();
-        return policy.minIntrinsicHeight(this, wrapped, i);
+        return policy.minIntrinsicHeight(this, wrapped, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(int i) {
+    public final int minIntrinsicWidth(int height) {
         LayoutModifierPolicy policy = this.measurePolicy;
         LayoutCoordinator wrapped = this.wrapped;
         wrapped.getClass();
-        return policy.minIntrinsicWidth(this, wrapped, i);
+        return policy.minIntrinsicWidth(this, wrapped, height);
     }
 
     public final void setMeasurePolicy(LayoutModifierPolicy policy) {
@@ -86,7 +86,6 @@ public final class PausableLayoutNode extends LayoutCoordinator {
     static {
         // Shared paint for layout bounds, with a 1-pixel stroke and style 1.
         PaintHolder paint = PaintFactory.create();
-        int marker = PackedColor.INIT_MARKER;
         paint.setColor(PackedColor.BOUNDS);
         paint.setStrokeWidth(1.0F);
         paint.setStyle(1);
@@ -129,9 +128,9 @@ public final class PausableLayoutNode extends LayoutCoordinator {
         DelegateOwner owner = this.layoutDelegate;
         if (owner != null) {
             AlignmentIntMap lines = owner.alignmentLines;
-            int d = lines.findIndex(line);
+            int index = lines.findIndex(line);
             // Integer.MIN_VALUE is returned when the delegate has no value for the line.
-            return d >= 0 ? lines.values[d] : Integer.MIN_VALUE;
+            return index >= 0 ? lines.values[index] : Integer.MIN_VALUE;
         }
         return AlignmentLines.computeFallback(this, line);
     }

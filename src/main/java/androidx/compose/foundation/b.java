@@ -20,11 +20,11 @@ public final class b implements ComposableTransform {
     public final ClickRole f;
     public final Callback g;
 
-    public b(IndicationSpec d, boolean e, ClickRole f, Callback g) {
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public b(IndicationSpec indication, boolean enabled, ClickRole role, Callback action) {
+        this.d = indication;
+        this.e = enabled;
+        this.f = role;
+        this.g = action;
     }
 
     @Override
