@@ -9,23 +9,20 @@ public final class AwaitableDeferred extends AbstractDeferred {
     public final Object awaitInternal(Continuation continuation) {
         try {
             Object state;
-            Object result;
             do {
                 state = getState();
                 if (!(state instanceof Incomplete)) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    result = StateUtils.unboxState(state);
-                    return result;
+                    return StateUtils.unboxState(state);
                 }
             } while (registerWaiter(state) < 0);
             CancellableContinuation cont = new CancellableContinuation(ExtensionsKt.intercepted(continuation), this);
             cont.initCancellability();
             DisposableHandle handle = Coroutines.invokeOnCompletion(this, true, new ResumeHandler(cont));
             cont.invokeOnCancellation(new DisposeOnCancel(handle, 1));
-            result = cont.getResult();
-            return result;
+            return cont.getResult();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

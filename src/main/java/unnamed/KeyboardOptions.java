@@ -9,8 +9,7 @@ public final class KeyboardOptions {
      */
     public KeyboardOptions(int mask) {
         // flag 8 in the mask keeps the unspecified action (-1)
-        int action = (mask & 8) != 0 ? -1 : 7;
-        imeAction = action;
+        imeAction = (mask & 8) != 0 ? -1 : 7;
     }
 
     @Override

@@ -25,9 +25,8 @@ public final class ParamInvoker implements BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         Unit unit = UnitResult.INSTANCE;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 // empty content: only skips the group when it need not run
                 ComposeHost host = (ComposeHost) obj;
@@ -91,8 +90,8 @@ public final class ParamInvoker implements BinaryFunction {
             default: {
                 SaveContext context = (SaveContext) obj;
                 long value = ((ColorValue) obj2).value;
-                // 16L is saved as false, any other color as its ARGB int
-                return value == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorUtils.toArgb(value));
+                // An unspecified color is saved as false, any other color as its ARGB int
+                return value == ColorValue.UNSPECIFIED ? Boolean.FALSE : Integer.valueOf(ColorUtils.toArgb(value));
             }
         }
     }

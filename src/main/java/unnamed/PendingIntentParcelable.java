@@ -20,9 +20,8 @@ public final class PendingIntentParcelable extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        PendingIntent pendingIntent = this.pendingIntent;
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeParcelable(parcel, 1, pendingIntent, flags);
-        ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
+        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags);
+        ParcelWriter.finishObjectHeader(headerStart, parcel);
     }
 }

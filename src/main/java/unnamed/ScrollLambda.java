@@ -15,10 +15,9 @@ public final class ScrollLambda extends FunctionReferenceBase implements Functio
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 Composer scope = (Composer) first;
                 int changed = ((Number) second).intValue();

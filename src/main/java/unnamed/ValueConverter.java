@@ -27,8 +27,7 @@ public final class ValueConverter implements UnaryFunction {
      */
     @Override // unnamed.UnaryFunction
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 List list = (List) obj;
                 list.getClass();
@@ -317,7 +316,6 @@ public final class ValueConverter implements UnaryFunction {
                 // its place to the constructor. Color, font size, letter spacing and background
                 // are required; the rest may be absent.
                 Object colorItem = list.get(0);
-                int defaultColorInt = ColorValue.DEFAULT_INT;
                 Boolean falseValue = Boolean.FALSE;
                 Equality.areEqual(colorItem, falseValue);
                 ColorValue color;
@@ -418,7 +416,7 @@ public final class ValueConverter implements UnaryFunction {
                     flag = null;
                 }
                 flag.getClass();
-                boolean booleanValue = flag.booleanValue();
+                boolean flagValue = flag.booleanValue();
                 Object emojiItem = list.get(1);
                 EmojiSupport emojiSupport = null;
                 if (emojiItem != null) {
@@ -426,13 +424,12 @@ public final class ValueConverter implements UnaryFunction {
                 }
                 // The emoji entry must be non-null, but only the flag goes into the result.
                 emojiSupport.getClass();
-                return new PlatformStyle(booleanValue);
+                return new PlatformStyle(flagValue);
             }
             case 10: {
                 // A null input throws here, before the Integer cast.
                 obj.getClass();
-                int intValue = ((Integer) obj).intValue();
-                return new LineBreakValue(intValue);
+                return new LineBreakValue(((Integer) obj).intValue());
             }
             case 11: {
                 List list = (List) obj;
@@ -571,8 +568,7 @@ public final class ValueConverter implements UnaryFunction {
             }
             case 20: {
                 // A null input throws NullPointerException on unboxing.
-                int intValue = ((Integer) obj).intValue();
-                return new IndexValue(intValue);
+                return new IndexValue(((Integer) obj).intValue());
             }
             case 21:
                 // Returns true for every kind except 2.

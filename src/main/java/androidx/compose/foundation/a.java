@@ -41,8 +41,8 @@ public abstract class a {
      */
     public static ModifierChain d(ModifierChain modifier, String label, ClickRole role, Callback action, int defaults) {
         String title = (defaults & 2) != 0 ? null : label;
-        ClickRole valueParams = (defaults & 4) != 0 ? null : role;
-        return modifier.then(new ClickableElement(null, null, true, true, title, valueParams, action));
+        ClickRole clickRole = (defaults & 4) != 0 ? null : role;
+        return modifier.then(new ClickableElement(null, null, true, true, title, clickRole, action));
     }
 
     /**
@@ -62,7 +62,6 @@ public abstract class a {
      */
     public static final boolean g(KeyEvent keyEvent) {
         long key = KeyEvents.keyOf(keyEvent);
-        int stable = KeyCodes.STABLE;
         return KeyCodes.matches(key, KeyCodes.DIRECTION_CENTER) || KeyCodes.matches(key, KeyCodes.ENTER) || KeyCodes.matches(key, KeyCodes.NUMPAD_ENTER) || KeyCodes.matches(key, KeyCodes.SPACEBAR);
     }
 
