@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -14,7 +15,7 @@ public final class ContentLayoutKt {
 
     public static void drawContent(boolean enabled, ContentColors colors, Provider border, boolean clip, Padding padding,
             SizeSpec size, ScrollState scrollState, FocusRequester focusRequester, ShapeState shapeState,
-            DensityHolder density, float alpha, LayoutDirection layoutDirection, DrawScope composer, int changed,
+            DensityHolder density, float alpha, LayoutDirection layoutDirection, Composer composer, int changed,
             int changed1) {
         throw new UnsupportedOperationException("The composable ContentLayoutKt.drawContent is not part of the recovered code");
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
@@ -41,10 +42,10 @@ public final class ContentLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        DrawScope scope = (DrawScope) first;
+        Composer composer = (Composer) first;
         int convertedWidth = PixelConverter.convert(this.widthPx | 1);
         int convertedHeight = PixelConverter.convert(this.heightPx);
-        ContentLayoutKt.drawContent(this.enabled, this.colors, this.border, this.clip, this.padding, this.size, this.scrollState, this.focusRequester, this.shapeState, this.density, this.alpha, this.layoutDirection, scope, convertedWidth, convertedHeight);
+        ContentLayoutKt.drawContent(this.enabled, this.colors, this.border, this.clip, this.padding, this.size, this.scrollState, this.focusRequester, this.shapeState, this.density, this.alpha, this.layoutDirection, composer, convertedWidth, convertedHeight);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CtrlPressedProperty extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CtrlPressedProperty extends PropertyReference1Impl {
      public static final int FLAGS;
      public static final CtrlPressedProperty INSTANCE;
 
@@ -15,6 +17,6 @@ public final class CtrlPressedProperty extends PropertyReferenceBase {
      }
 
      public CtrlPressedProperty(Class owner, String name, String signature) {
-          super(owner, name, signature);
+          super(owner, name, signature, 0);
      }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 
-public final class EmptySetSupplier implements ValueSupplier {
+public final class EmptySetSupplier implements Provider {
     /**
      * Shared instances: kind 0 yields an empty set and kind 1 yields null, as does any kind other
      * than 0.

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default value providers. Each kind returns one fixed value or fails.
  */
-public final class LocalProvider extends ArityLambda implements NoArgFunction {
+public final class LocalProvider extends Lambda<Object> implements NoArgFunction {
     public static final LocalProvider TEXT_TOOLBAR = new LocalProvider(0, 0);
     public static final LocalProvider URI_HANDLER = new LocalProvider(0, 1);
     public static final LocalProvider VIEW_CONFIGURATION = new LocalProvider(0, 2);

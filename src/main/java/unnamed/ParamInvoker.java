@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.Unit;
 
 /**
@@ -88,7 +90,7 @@ public final class ParamInvoker implements BinaryFunction {
                 return unit;
             }
             default: {
-                SaveContext context = (SaveContext) obj;
+                SaverScope context = (SaverScope) obj;
                 long value = ((ColorValue) obj2).value;
                 // An unspecified color is saved as false, any other color as its ARGB int
                 return value == ColorValue.UNSPECIFIED ? Boolean.FALSE : Integer.valueOf(ColorUtils.toArgb(value));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ControlledComposition;
+
 import java.util.Set;
 
 public abstract class ScrollableNode {
@@ -7,23 +10,23 @@ public abstract class ScrollableNode {
      * Lifecycle and reset hooks default to doing nothing, so subclasses override only those they
      * need.
      */
-    public void onAttach(NodeEvent event) {
+    public void onAttach(Composer event) {
     }
 
     public void onDetach() {
     }
 
-    public void onEvent(NodeEvent event) {
+    public void onEvent(Composer event) {
     }
 
     public void reset() {
     }
 
-    public abstract void bindTo(DragTarget target, TwoArgFunction block);
+    public abstract void bindTo(ControlledComposition target, TwoArgFunction block);
 
     public abstract void applyConfig(ScrollConfig config);
 
-    public abstract DragSession continueDrag(DragTarget target, RuntimeSupport support, DragSession session);
+    public abstract DragSession continueDrag(ControlledComposition target, RuntimeSupport support, DragSession session);
 
     public abstract OrientationInfo getOrientation();
 
@@ -33,11 +36,11 @@ public abstract class ScrollableNode {
 
     public abstract boolean isEnabled();
 
-    public abstract void release(DragTarget target);
+    public abstract void release(ControlledComposition target);
 
-    public abstract DragSession startDrag(DragTarget target, RuntimeSupport support, TwoArgFunction block);
+    public abstract DragSession startDrag(ControlledComposition target, RuntimeSupport support, TwoArgFunction block);
 
-    public abstract void updateOffset(DragTarget target);
+    public abstract void updateOffset(ControlledComposition target);
 
     /**
      * Returns FocusStates.DEFAULT unless a subclass overrides it.
@@ -52,7 +55,7 @@ public abstract class ScrollableNode {
 
     public abstract boolean canScrollBackward();
 
-    public abstract void cancelDrag(DragTarget target);
+    public abstract void cancelDrag(ControlledComposition target);
 
     public abstract ResolvedState resolve(StateRequest request);
 }

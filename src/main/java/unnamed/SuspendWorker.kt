@@ -177,7 +177,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                ThrowHelpers.k()
+                Unreachable.nothingReturned()
                 return null
             }
             1 -> {
@@ -297,7 +297,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         // Ordinal 0 collects upstream into shared, 1 does nothing and 2 resets
-                        // shared to initial. Any other ordinal falls through to ThrowHelpers.p().
+                        // shared to initial. Any other ordinal falls through to Unreachable.noWhenBranchMatched().
                         when ((capture0 as SharingCommand).ordinal) {
                             0 -> {
                                 val upstream = capture1 as Flow<Any?>
@@ -317,7 +317,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                                 return Unit
                             }
                         }
-                        ThrowHelpers.p()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                     1 -> {
@@ -443,7 +443,7 @@ class SuspendWorker : CompiledSuspendLambda, Function2<Any?, Any?, Any?> {
                     // This is the only way out of the loop. Without an InfiniteAnimationPolicy element in the
                     // context, the body keeps running frames and never returns normally.
                     if (context[InfiniteAnimationPolicy.Key] != null) {
-                        ThrowHelpers.u()
+                        Unreachable.nothingReturned()
                         break
                     }
                     if (ComposeStatics.q(context).l(frame, this) === COROUTINE_SUSPENDED) {

@@ -2,11 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public SharedState L$0;
-    public ValueCollector L$1;
+    public FlowCollector L$1;
     public CollectorSlot L$2;
-    public CollectorJob L$3;
+    public Job L$3;
     public Object L$4;
     public Object result;
     public int label;

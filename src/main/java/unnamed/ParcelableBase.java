@@ -1,6 +1,0 @@
-package unnamed;
-
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-/** Play services' AbstractSafeParcelable under another name. */
-public abstract class ParcelableBase extends AbstractSafeParcelable {}
