@@ -118,7 +118,7 @@ public final class ClipHistoryStore {
             // The temp file sits in the same directory, so the rename stays on one file system.
             // When the rename succeeds, readers never see a half-written history.
             File tempFile = new File(file.getParentFile(), "clipboard_history.json.tmp");
-            ClipItem$Companion companion = ClipItem.Companion;
+            ClipItem.Companion companion = ClipItem.Companion;
             ResultContract.writeText(tempFile, json.encode(new ListOfSerializer(companion.serializer()), list));
             // Fall back to writing in place when the rename fails.
             if (!tempFile.renameTo(file)) {

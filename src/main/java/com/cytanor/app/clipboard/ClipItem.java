@@ -7,9 +7,10 @@ import unnamed.ClipItemSerializer;
 import unnamed.HashUtils;
 import kotlinx.serialization.MissingFieldException;
 import unnamed.SharedUtils;
+import unnamed.ValueSerializer;
 
 public final class ClipItem {
-    static final ClipItem$Companion Companion = new ClipItem$Companion();
+    static final Companion Companion = new Companion();
     public final long copiedAtMillis;
     public final long id;
     public final boolean pinned;
@@ -91,5 +92,16 @@ public final class ClipItem {
         this.text = text;
         this.copiedAtMillis = copiedAtMillis;
         this.pinned = pinned;
+    }
+
+    static final class Companion {
+        /**
+         * The same serializer instance is wrapped for lists when history is read and written.
+         */
+        public final ValueSerializer serializer() {
+            return ClipItemSerializer.INSTANCE;
+        }
+
+        public Companion() {}
     }
 }
