@@ -49,13 +49,12 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
             } else if (this.$id == 2) {
                 Intent intent = (Intent) object;
                 MainActivity mainActivity = (MainActivity) target;
-                MainActivityCompanion companion = MainActivity.Companion;
                 try {
                     mainActivity.startActivity(intent);
                 } catch (Exception e) {
                     // Any exception from startActivity, not only a missing activity, ends in a
                     // long toast instead of propagating.
-                    Toast.makeText(mainActivity, mainActivity.getString(R.string.error_no_settings_screen), 1).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.error_no_settings_screen), Toast.LENGTH_LONG).show();
                 }
             } else if (this.$id == 3) {
                 TextContext textContext = (TextContext) object;
@@ -157,7 +156,6 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
             } else if (this.$id == 6) {
                 ScanAction scanAction = (ScanAction) object;
                 ScanActivity scanActivity = (ScanActivity) target;
-                ScanActivityCompanion scanCompanion = ScanActivity.Companion;
                 Intent intent;
                 if (scanAction instanceof EmailAction) {
                     intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:".concat(((EmailAction) scanAction).address)));
@@ -208,7 +206,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                 TextCommand textCommand = null;
                 // Only key-down events (action 0) whose character is not a control character can
                 // produce text.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyState deadKeyState = textInputHandler.deadKeyState;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint = (0x80000000 & unicodeChar) != 0 ? null : Integer.valueOf(unicodeChar);

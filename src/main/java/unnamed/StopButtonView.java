@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
@@ -12,16 +13,16 @@ public final class StopButtonView extends View {
      public static final StopButtonCompanion Companion = new StopButtonCompanion();
      public boolean armed;
      public final float density = getResources().getDisplayMetrics().density;
-     public final Paint fillPaint = new Paint(1);
-     public final Paint glowPaint = new Paint(1);
+     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+     public final Paint glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
      public final Paint crossPaint;
 
      public StopButtonView(FloatingEyeService service) {
           super(service);
-          Paint paint = new Paint(1);
+          Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
           paint.setStyle(Paint.Style.STROKE);
           paint.setStrokeCap(Paint.Cap.ROUND);
-          paint.setColor(-1);
+          paint.setColor(Color.WHITE);
           this.crossPaint = paint;
           this.setContentDescription("Stop CytaNor");
      }

@@ -1,10 +1,9 @@
 package com.cytanor.app;
 
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 
 import com.google.mlkit.vision.text.TextRecognizer;
-
-import java.util.Collection;
 
 import unnamed.ActionDispatcher;
 import unnamed.AppContainer;
@@ -32,13 +31,13 @@ public final class CytaNorApp extends Application {
     }
 
     @Override // android.app.Application, android.content.ComponentCallbacks2
-    public final void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // The trim levels add up. At 20 (TRIM_MEMORY_UI_HIDDEN) or above, both blocks run.
-        if (i >= 20) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             SharedResources.INSTANCE.release();
         }
-        if (i >= 10) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
             AppContainer container = this.container;
             if (container != null) {
                 RecognizerPool pool = (RecognizerPool) container.recognizerPool();
@@ -47,7 +46,7 @@ public final class CytaNorApp extends Application {
                     // The flag is cleared and the recognizers are closed under the pool's lock, so
                     // no other holder of the lock sees a half-cleared pool.
                     pool.active = false;
-                    for (TextRecognizer recognizer : (Collection<TextRecognizer>) pool.recognizers.values()) {
+                    for (TextRecognizer recognizer : pool.recognizers.values()) {
                         // A failing close must not stop the other recognizers from closing or skip
                         // the clear.
                         try {

@@ -3,6 +3,7 @@ package com.cytanor.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
@@ -93,22 +94,22 @@ public final class MainActivity extends BaseActivity {
         } catch (Exception e) {
             message = getString(R.string.error_capture_unavailable);
             message.getClass();
-            Toast.makeText(this, message, 1).show();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
     public final void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         DeviceAccess access = appContainer().deviceAccess();
         access.getClass();
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         Context context = access.context;
         // 0 means granted, so no prompt is shown.
-        if (Support.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Support.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -134,7 +135,7 @@ public final class MainActivity extends BaseActivity {
             } catch (Exception e1) {
                 message = getString(R.string.error_no_settings_screen);
                 message.getClass();
-                Toast.makeText(this, message, 1).show();
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -159,7 +160,7 @@ public final class MainActivity extends BaseActivity {
         resources1.getClass();
         boolean navigationBarDark = (Boolean) darkMode.apply(resources1);
         // API 30 and above use their own edge-to-edge setup.
-        EdgeToEdgeImpl edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : new EdgeToEdgeImpl();
+        EdgeToEdgeImpl edgeToEdge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new EdgeToEdgeApi30() : new EdgeToEdgeImpl();
         Window window = getWindow();
         window.getClass();
         edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
