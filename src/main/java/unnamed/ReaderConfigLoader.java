@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -23,7 +22,7 @@ public final class ReaderConfigLoader {
 	public final MappedFlow loader;
 
 	public ReaderConfigLoader(Context ctx) {
-		Context ctx_ = ctx.getApplicationContext();
+		Context applicationContext = ctx.getApplicationContext();
 		LazyStoreDelegate ds = ConfigStoreHolder.delegate;
 		PropertyRef factory = ConfigStoreHolder.properties[0];
 		ds.getClass();
@@ -35,7 +34,7 @@ public final class ReaderConfigLoader {
 			// Create the shared store once, under the delegate's lock
 			synchronized (ds.lock) {
 				if (ds.instance == null) {
-					Context appContext = ctx_.getApplicationContext();
+					Context appContext = applicationContext.getApplicationContext();
 					UnaryCallback migrationsFactory = ds.migrationsFactory;
 					appContext.getClass();
 					// The migration list is built from the application context, not from the
@@ -67,7 +66,7 @@ public final class ReaderConfigLoader {
 	 * unknown name falls back to a default, and numeric values are clamped.
 	 */
 	public static ReaderConfig readConfig(Preferences p) {
-		Set langs = MathUtils.setOf(new TextScript[] { TextScript.Latin, TextScript.Devanagari });
+		Set defaultScripts = MathUtils.setOf(new TextScript[] { TextScript.Latin, TextScript.Devanagari });
 		// Only valueOf is guarded. A key stored with a different type fails this cast and throws
 		// ClassCastException.
 		String rawName = (String) p.get(PrefKeys.THEME);
@@ -173,7 +172,7 @@ public final class ReaderConfigLoader {
 		boolean autoCloseOnResult = rawFlag != null ? rawFlag.booleanValue() : true;
 		Set rawSet = (Set) p.get(PrefKeys.SCRIPTS);
 		// Stored names that no longer match a script are skipped; an empty result keeps the default
-		Set addressCategories = langs;
+		Set scripts = defaultScripts;
 		if (rawSet != null) {
 			ArrayList parsed = new ArrayList();
 
@@ -198,9 +197,9 @@ public final class ReaderConfigLoader {
 
 			// Duplicates collapse here. {"Latin", "Bogus"} yields {Latin}, while {"Bogus"} alone
 			// leaves the default Latin and Devanagari set.
-			Collection addressCategories_ = (Collection) CollectionUtils.toSet(parsed);
-			if (!addressCategories_.isEmpty())
-				addressCategories = (Set) addressCategories_;
+			Set parsedScripts = CollectionUtils.toSet(parsed);
+			if (!parsedScripts.isEmpty())
+				scripts = parsedScripts;
 		}
 
 		rawName = (String) p.get(PrefKeys.MODEL_SPEED);
@@ -322,7 +321,6 @@ public final class ReaderConfigLoader {
 			lastDetectedTextPreview = "";
 		}
 
-		String text = lastDetectedTextPreview;
 		Boolean rawCollapsed = (Boolean) p.get(PrefKeys.RESULT_REMEMBER_COLLAPSED_STATE);
 		boolean resultRememberCollapsedState = rawCollapsed != null ? rawCollapsed.booleanValue() : false;
 		Float rawOverall = (Float) p.get(PrefKeys.BUBBLE_OVERALL_OPACITY);
@@ -333,19 +331,19 @@ public final class ReaderConfigLoader {
 		// Order must match the constructor. The handoff mode is passed before the data policy, the
 		// reverse of the order they are read in.
 		return new ReaderConfig(themeVal, fontSize, accent, font, flashIntensity, flashDurationMs, overlayServiceEnabled, tapToCopyMode,
-				autoClearOnOverlayClose, autoClearDelayMs, anchorY, safeAreaPct, autoCloseOnResult, addressCategories, modelSpeed,
+				autoClearOnOverlayClose, autoClearDelayMs, anchorY, safeAreaPct, autoCloseOnResult, scripts, modelSpeed,
 				multiScaleScanning, navigationHandoffMode, mobileDataPolicy, notificationWhenSafe, allowSmsDeepLinkQueries,
 				smsPrefillDebounceWindowMs, phnActionIconStyle, phnActionContentAlpha, debugVerboseLogging, privacyMode,
-				lastRunDebugInfo, resultsIntroShown, text, resultRememberCollapsedState, bubbleOverallOpacity, bubbleBackgroundOpacity);
+				lastRunDebugInfo, resultsIntroShown, lastDetectedTextPreview, resultRememberCollapsedState, bubbleOverallOpacity, bubbleBackgroundOpacity);
 	}
 
 	/**
 	 * Runs the transform inside a store update. The suspend marker is passed through unchanged so
 	 * the caller suspends; any completed result becomes UnitResult.
 	 */
-	public final Object load(UnaryCallback transform, Continuation p_) {
-		ConfigTransformCoroutine s = new ConfigTransformCoroutine(transform, this, null, 2);
-		Object res = settings.update(new StateCopyCoroutine(s, null, 1), p_);
+	public final Object load(UnaryCallback transform, Continuation continuation) {
+		ConfigTransformCoroutine transformBlock = new ConfigTransformCoroutine(transform, this, null, 2);
+		Object res = settings.update(new StateCopyCoroutine(transformBlock, null, 1), continuation);
 
 		if (res == SuspendMarker.COROUTINE_SUSPENDED) {
 			return res;
