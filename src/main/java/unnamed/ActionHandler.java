@@ -11,47 +11,47 @@ public final class ActionHandler implements UnaryCallback {
 	public final int mode;
 	public final TextFieldNode owner;
 
-	public ActionHandler(TextFieldNode prev, int l) {
-		mode = l;
-		owner = prev;
+	public ActionHandler(TextFieldNode owner, int mode) {
+		this.mode = mode;
+		this.owner = owner;
 	}
 
-	public ActionHandler(TextFieldNode prev, ConstructorTag l) {
+	public ActionHandler(TextFieldNode owner, ConstructorTag tag) {
 		mode = 3;
-		owner = prev;
+		this.owner = owner;
 	}
 
 	@Override
-	public Object invoke(Object p1) {
+	public Object invoke(Object arg) {
 		int mode_ = mode;
 		TextFieldNode owner_ = owner;
 		boolean res = true;
 		switch (mode_) {
 		case 0:
-			TextValue p1_ = (TextValue) p1;
+			TextValue edited = (TextValue) arg;
 			// Both flags are set before the text is applied.
 			owner_.state.pendingFlag.setValue(true);
 			owner_.state.activeFlag.setValue(true);
-			TextFieldNode.applyText(owner_.state, p1_.text, owner_.editable);
+			TextFieldNode.applyText(owner_.state, edited.text, owner_.editable);
 			return true;
 		case 1:
-			List p1_2 = (List) p1;
+			List results = (List) arg;
 			// Appends the current layout result. If there is no layout, nothing is added and false
 			// is returned.
 			if (owner_.state.getLayout() != null) {
-				FieldLayout q = owner_.state.getLayout();
-				p1_2.add(q.result);
+				FieldLayout layout = owner_.state.getLayout();
+				results.add(layout.result);
 			} else {
 				res = false;
 			}
 
 			return res;
 		case 2:
-			TextValue p1_2_ = (TextValue) p1;
-			TextFieldNode.applyText(owner_.state, p1_2_.text, owner_.editable);
+			TextValue replacement = (TextValue) arg;
+			TextFieldNode.applyText(owner_.state, replacement.text, owner_.editable);
 			return true;
 		default:
-			TextValue p1_2_3 = (TextValue) p1;
+			TextValue inserted = (TextValue) arg;
 			// A field that is not editable rejects the insert and returns false.
 			if (!owner_.editable) {
 				res = false;
@@ -59,50 +59,50 @@ public final class ActionHandler implements UnaryCallback {
 			}
 
 			FieldValue next;
-			InputSession source = owner_.state.session;
-			if (source != null) {
+			InputSession session = owner_.state.session;
+			if (session != null) {
 				// With a live input session, the edit goes through the applier, and the session
 				// and listener both receive the same value.
-				List edits = SharedUtils.listOfItems(new EditStep[] { new EmptyStep(), new TextStep(p1_2_3, 1) });
-				FieldState what = owner_.state;
-				EditApplier applier = what.editApplier;
-				ValueListener events = what.listener;
+				List edits = SharedUtils.listOfItems(new EditStep[] { new EmptyStep(), new TextStep(inserted, 1) });
+				FieldState state = owner_.state;
+				EditApplier applier = state.editApplier;
+				ValueListener listener = state.listener;
 				next = applier.apply(edits);
-				source.update(null, next);
-				events.onValueChange(next);
+				session.update(null, next);
+				listener.onValueChange(next);
 				break;
 			}
 
 			// No input session: splice the text into the current selection directly
-			FieldValue q = owner_.value;
-			CharSequence text = q.content.text;
-			long selection = q.selection;
+			FieldValue current = owner_.value;
+			CharSequence text = current.content.text;
+			long selection = current.selection;
 			int rangeBase = TextRanges.defaultValue;
 			int min = (int) (selection >> 32);
 			// Selection start sits in the high 32 bits and end in the low 32 bits.
 			int max = (int) (selection & (long) -1);
 			text.getClass();
-			p1_2_3.getClass();
+			inserted.getClass();
 			StringBuilder sb;
 			// Replaces the selection. Inserting "X" into "hello world" over (2, 5) gives "heX
 			// world".
 			if (max >= min) {
 				sb = new StringBuilder();
 				sb.append(text, 0, min);
-				sb.append(p1_2_3);
+				sb.append(inserted);
 				sb.append(text, max, text.length());
 			} else {
 				RangeErrors.rangeError(max, min, ") is less than start index (", "End index (");
 				sb = null;
 			}
-			String edits = sb.toString();
+			String newText = sb.toString();
 			// The cursor collapses just after the inserted text; in the example above it lands at
 			// 2 + 1 = 3.
 			min = (int) (owner_.value.selection >> 32);
-			max = min + p1_2_3.text.length();
+			max = min + inserted.text.length();
 			selection = RangePacker.pack(max, max);
 
-			owner_.state.listener.onValueChange(new FieldValue(4, selection, edits));
+			owner_.state.listener.onValueChange(new FieldValue(4, selection, newText));
 			break;
 		}
 
