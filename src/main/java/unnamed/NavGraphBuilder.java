@@ -29,14 +29,13 @@ public final class NavGraphBuilder implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Object sixthValue = this.sixth;
         Object fifthValue = this.fifth;
         FunctionBase fourthValue = this.fourth;
         FunctionBase thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
-        switch (i) {
+        switch (this.kind) {
             // Routes take the shared actions in different orders. HomeContent takes action3 before
             // action2, so keep each argument list as written.
             case 0:
@@ -75,24 +74,24 @@ public final class NavGraphBuilder implements OneArgFunction {
                 ObservableValue derivedState = (DerivedValue) sixthValue;
                 StringFloatMap zIndices = (StringFloatMap) firstValue;
                 if (contains) {
-                    String str = ((NavEntry) transition.getInitialState()).id;
-                    int b = zIndices.indexOf(str);
-                    float f = 0.0f;
+                    String initialId = ((NavEntry) transition.getInitialState()).id;
+                    int index = zIndices.indexOf(initialId);
+                    float zIndex = 0.0f;
                     // An initial entry seen for the first time is recorded at z-index 0.
-                    if (b >= 0) {
-                        f = zIndices.values[b];
+                    if (index >= 0) {
+                        zIndex = zIndices.values[index];
                     } else {
-                        zIndices.put(str, 0.0f);
+                        zIndices.put(initialId, 0.0f);
                     }
                     // Changing entries moves the target one below when either flag is true,
                     // otherwise one above. Example: initial at 2 gives 1 or 3.
                     if (!((NavEntry) transition.getTargetState()).id.equals(((NavEntry) transition.getInitialState()).id)) {
-                        f = (((Boolean) flags.active.getValue()).booleanValue() || ((Boolean) derivedState.getValue()).booleanValue()) ? f - 1.0f : f + 1.0f;
+                        zIndex = (((Boolean) flags.active.getValue()).booleanValue() || ((Boolean) derivedState.getValue()).booleanValue()) ? zIndex - 1.0f : zIndex + 1.0f;
                     }
                     // The target's z-index is stored even when the id is unchanged, so it keeps
                     // the initial entry's value.
-                    zIndices.put(((NavEntry) transition.getTargetState()).id, f);
-                    return new ItemLayoutState((EnterSpec) this.nextStep.invoke(transition), (ExitSpec) layoutFactory.invoke(transition), f, (SizeSpec) sizeFactory.invoke(transition));
+                    zIndices.put(((NavEntry) transition.getTargetState()).id, zIndex);
+                    return new ItemLayoutState((EnterSpec) this.nextStep.invoke(transition), (ExitSpec) layoutFactory.invoke(transition), zIndex, (SizeSpec) sizeFactory.invoke(transition));
                 }
                 return new ItemLayoutState(EnterSpec.NONE, ExitSpec.NONE, 0.0f, new SizeSpec(DefaultLambdas.SIZE_DEFAULT));
         }
