@@ -105,9 +105,8 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                         // The set drops duplicate positions; when nothing matched, first and last
                         // both stay null.
                         Set matched = IterableHelpers.toSet(positions);
-                        Iterable iterable = matched;
                         // earliest matched position in repository order
-                        Iterator it = iterable.iterator();
+                        Iterator it = matched.iterator();
                         EmojiPosition first = it.hasNext() ? (EmojiPosition) it.next() : null;
                         // With a single match, indexOf is never called; with ties, the strict
                         // comparison keeps the candidate seen first.
@@ -123,7 +122,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                             } while (it.hasNext());
                         }
                         // latest matched position in repository order
-                        Iterator it2 = iterable.iterator();
+                        Iterator it2 = matched.iterator();
                         EmojiPosition last = it2.hasNext() ? (EmojiPosition) it2.next() : null;
                         if (it2.hasNext()) {
                             int lastIndex = repo.indexOf(last);
@@ -214,21 +213,21 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
                         // the high bit marks a dead key that combines with the next key press
                         deadKeyState.pendingDeadChar = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
                     } else {
-                        int intValue = codePoint.intValue();
+                        int keyChar = codePoint.intValue();
                         Integer pending = deadKeyState.pendingDeadChar;
                         if (pending == null) {
-                            codePoint = Integer.valueOf(intValue);
+                            codePoint = Integer.valueOf(keyChar);
                         } else {
                             deadKeyState.pendingDeadChar = null;
                             // getDeadChar returns 0 when the accent and key do not compose; the
                             // plain key is then typed and the accent is lost. For example, an
                             // acute accent followed by 'e' gives 'é'.
-                            int deadChar = KeyCharacterMap.getDeadChar(pending.intValue(), intValue);
+                            int deadChar = KeyCharacterMap.getDeadChar(pending.intValue(), keyChar);
                             Integer combined = null;
                             if (deadChar != 0) {
                                 combined = Integer.valueOf(deadChar);
                             }
-                            codePoint = Integer.valueOf(combined == null ? intValue : combined.intValue());
+                            codePoint = Integer.valueOf(combined == null ? keyChar : combined.intValue());
                         }
                     }
                     // A dead key press yields no text and falls through to the keymap lookup
