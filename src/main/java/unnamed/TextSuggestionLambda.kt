@@ -43,19 +43,19 @@ class TextSuggestionLambda(
                 val classifier = classifier as TextClassifier
                 // The request's start and end indices are taken from the two halves packed in
                 // range.
-                val selection = TextSelection.Request.Builder(this.text, BoxedTextRange.f(range), BoxedTextRange.e(range))
+                val request = TextSelection.Request.Builder(this.text, BoxedTextRange.f(range), BoxedTextRange.e(range))
                     .setDefaultLocales(holder.b())
-                if (Build.VERSION.SDK_INT >= 31) {
-                    TextSelectionApi31.t(selection)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    TextSelectionApi31.t(request)
                 }
-                textSelection = classifier.suggestSelection(selection.build())
+                textSelection = classifier.suggestSelection(request.build())
                 projected = ComposeStatics.e(
                     textSelection.getSelectionStartIndex(),
                     textSelection.getSelectionEndIndex()
                 )
                 // The SDK check must come first because getTextClassification exists only from API
                 // 31, and short-circuiting keeps older devices from calling it.
-                if (Build.VERSION.SDK_INT < 31 || textSelection.getTextClassification() == null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || textSelection.getTextClassification() == null) {
                     pendingRange = projected
                     label = 2
                     // Without a classification the holder handles the range, and the projected
