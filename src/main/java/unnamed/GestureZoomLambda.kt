@@ -42,7 +42,6 @@ class GestureZoomLambda(
 
     override fun q(result: Any?): Any? {
         val coroutineScope = scope as AwaitPointerScope
-        val zoomState = scaleState
         val suspended = COROUTINE_SUSPENDED
         var out: Any?
         when (label) {
@@ -62,7 +61,7 @@ class GestureZoomLambda(
                 }
                 anchor = down as PointerChange
                 baseDistance = coroutineScope.f().d()
-                zoomScale = (zoomState.getValue() as Number).toFloat()
+                zoomScale = (scaleState.getValue() as Number).toFloat()
                 zoomed = false
                 boundsMode = false
                 phase = 0
@@ -82,9 +81,9 @@ class GestureZoomLambda(
         }
         while (true) {
             val active = ArrayList<PointerChange>()
-            val changes: Iterable<*> = (out as PointerEventChanges).a
+            val changes = (out as PointerEventChanges).a
             for (change in changes) {
-                if ((change as PointerChange).d) active.add(change)
+                if (change.d) active.add(change)
             }
             // When no change has d set, the gesture is over and the release handling below runs
             // once.
@@ -97,20 +96,20 @@ class GestureZoomLambda(
                 // zoomScale 2 the result is 3, while distance 300 gives 6, clamped to 5. A zero
                 // first spread leaves threshold at 0, so the next event records again.
                 if (threshold == 0f) {
-                    zoomScale = (zoomState.getValue() as Number).toFloat()
+                    zoomScale = (scaleState.getValue() as Number).toFloat()
                     threshold = distance
                 } else if (threshold > 0f) {
-                    zoomState.setValue(((distance / threshold) * zoomScale).coerceIn(1f, 5f))
+                    scaleState.setValue(((distance / threshold) * zoomScale).coerceIn(1f, 5f))
                 }
                 val points = ArrayList<BoxedOffset>()
                 for (change in active) {
                     points.add(BoxedOffset(BoxedOffset.e(change.c, change.g)))
                 }
-                val sum = points.iterator()
+                val iterator = points.iterator()
                 // active holds at least two changes here, so this never throws.
-                if (!sum.hasNext()) throw UnsupportedOperationException("Empty collection can't be reduced.")
-                var total = sum.next().a
-                while (sum.hasNext()) total = BoxedOffset.f(total, sum.next().a)
+                if (!iterator.hasNext()) throw UnsupportedOperationException("Empty collection can't be reduced.")
+                var total = iterator.next().a
+                while (iterator.hasNext()) total = BoxedOffset.f(total, iterator.next().a)
                 val avg = BoxedOffset.b(active.size, total)
                 offsetState.setValue(BoxedOffset(BoxedOffset.f((offsetState.getValue() as BoxedOffset).a, avg)))
                 for (change in active) change.a()
@@ -120,7 +119,7 @@ class GestureZoomLambda(
             } else if (boundsMode) {
                 for (change in active) change.a()
             } else {
-                val tracked = active.first() as PointerChange
+                val tracked = active.first()
                 // Offsets are packed: x in the high 32 bits, y in the low 32 bits
                 val position = tracked.c
                 val start = anchor!!.c
