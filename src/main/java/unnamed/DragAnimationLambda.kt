@@ -61,12 +61,12 @@ class DragAnimationLambda(
                     val callback = owner.G
                     // The offset is scaled by -1 when owner.H is set, which reverses its
                     // direction.
-                    val f = PackedVelocity.f(if (owner.H) -1.0f else 1.0f, offset)
+                    val scaled = PackedVelocity.f(if (owner.H) -1.0f else 1.0f, offset)
                     val orientation = owner.D
                     // Only one component of the scaled value is passed, chosen by owner.D.
-                    val halfSpace = if (orientation == Orientation.Vertical) PackedVelocity.c(f) else PackedVelocity.b(f)
+                    val velocity = if (orientation == Orientation.Vertical) PackedVelocity.c(scaled) else PackedVelocity.b(scaled)
                     label = 1
-                    if (callback.c(coroutineScope, halfSpace, this) == suspended) {
+                    if (callback.c(coroutineScope, velocity, this) == suspended) {
                         return suspended
                     }
                     return Unit
