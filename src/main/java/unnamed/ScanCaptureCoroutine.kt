@@ -101,7 +101,6 @@ class ScanCaptureCoroutine(
             null
         }
 
-        val hostService = service
         val overlay = OverlayFactory.build(
             frame = frame,
             style = viewStyle,
@@ -109,8 +108,8 @@ class ScanCaptureCoroutine(
             preserveSize = service.settings.regionLocked,
         )
         if (scanner is ScreenCapture) {
-            if (service.settings.hideMode == OverlayHideMode.Immediately) hostService.hideNow()
-            else hostService.hideLater()
+            if (service.settings.hideMode == OverlayHideMode.Immediately) service.hideNow()
+            else service.hideLater()
         }
         // Under the lock, the previous overlay is released unless it is this same instance, so
         // only one overlay stays registered.
@@ -127,7 +126,7 @@ class ScanCaptureCoroutine(
 
         controller.setState(CopyState.Scanning)
         service.startScan(
-            Intent(hostService, ScanActivity::class.java)
+            Intent(service, ScanActivity::class.java)
                 .putExtra("region_mode", regionMode)
         )
     }
