@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 // Entry points that hand a value to the node's scroll logic.
 private class GestureRunner(
-    val position: ScrollNodeHolder,
-    val maxDelayMs: Long,
+    val node: ScrollNodeHolder,
+    val amount: Long,
     val kind: Int = 0,
 ) : suspend (CoroutineScope) -> Unit {
     // ScrollLambda launches one entry point, chosen by kind.
-    constructor(position: ScrollNodeHolder, maxDelayMs: Long, completion: Continuation<Any?>?, kind: Int) : this(position, maxDelayMs, kind)
+    constructor(node: ScrollNodeHolder, amount: Long, completion: Continuation<Any?>?, kind: Int) : this(node, amount, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -23,19 +23,19 @@ private class GestureRunner(
 
     suspend fun runDelayed() {
         // This differs from runStable only in the false flag passed to settle.
-        position.scrollLogic.settle(maxDelayMs, false)
+        node.scrollLogic.settle(amount, false)
     }
 
     suspend fun runUserInput() {
-        position.scrollLogic.scroll(MutatePriority.UserInput, UserInputScroll(maxDelayMs, null))
+        node.scrollLogic.scroll(MutatePriority.UserInput, UserInputScroll(amount, null))
     }
 
     suspend fun runStable() {
-        position.scrollLogic.settle(maxDelayMs, true)
+        node.scrollLogic.settle(amount, true)
     }
 
     suspend fun runDefault(value: PackedVector): Any? {
         // This passes the packed value as it stands, without unpacking it.
-        return androidx.compose.foundation.gestures.a.b(position.scrollLogic, value.packedValue)
+        return androidx.compose.foundation.gestures.a.b(node.scrollLogic, value.packedValue)
     }
 }
