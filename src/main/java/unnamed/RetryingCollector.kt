@@ -34,7 +34,6 @@ class RetryingCollector {
 
     suspend fun watchSlots(throttle: Throttle, attempt: Attempt) {
         val slot = awaitSlot(attempt)
-        val key = slot.stamp
         throttle.start()
         try {
             // Keeps waiting while the slot's entry is still pinned.

@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +15,7 @@ internal suspend fun copyStateAndMark(
 ): MutablePreferences {
     val updated = build(state)
     // Freeze the returned state so it can no longer be mutated
-    (updated.frozen.delegate as AtomicBoolean).set(true)
+    updated.frozen.delegate.set(true)
     return updated
 }
 
