@@ -11,8 +11,8 @@ private class StateResetTask(
 ) {
     // Runs the block in its own coroutine scope, then notifies the transition.
     suspend fun runReset() {
-        val result = SeekBlock(receiver, value, action, null)
-        coroutineScope(result)
+        val block = SeekBlock(receiver, value, action, null)
+        coroutineScope(block)
         action.onUpdateFinished()
     }
 
@@ -24,15 +24,15 @@ private class StateResetTask(
         // Long.MIN_VALUE clears the last frame time, so the next frame starts timing afresh.
         receiver.lastFrameNanos = Long.MIN_VALUE
         receiver.setFraction(0.0f)
-        val result: Float
+        val resetFraction: Float
         // The settled value is checked first. A value equal to both the settled and the current
         // target gets -4.
         if (value == receiver.settledValue.value) {
-            result = -4.0f
+            resetFraction = -4.0f
         } else if (value == previousTarget.value) {
-            result = -5.0f
+            resetFraction = -5.0f
         } else {
-            result = -3.0f
+            resetFraction = -3.0f
         }
 
         action.updateTarget(value)
@@ -41,9 +41,9 @@ private class StateResetTask(
         previousTarget.value = value
         receiver.setFraction(0.0f)
         receiver.onValueChanged(value)
-        action.setResetFraction(result)
+        action.setResetFraction(resetFraction)
         // Only a value that is neither settled nor current starts an animation.
-        if (result == -3.0f) {
+        if (resetFraction == -3.0f) {
             receiver.animateToCurrent()
         }
         action.onUpdateFinished()
