@@ -15,52 +15,52 @@ import kotlin.math.sign
 // threshold step, it advances by one step and animates there; otherwise the whole gap is
 // applied at once. After each pass it waits for further input to decide whether to go on.
 private class ScrollAnimationLoop(
-    val futureAnimation: Ref.FloatRef,
-    val userPosition: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
-    val isSnapAnimation: Ref.ObjectRef<PendingScroll>,
+    val targetRef: Ref.FloatRef,
+    val animationState: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
+    val pending: Ref.ObjectRef<PendingScroll>,
     val threshold: Float,
     val scrollController: ScrollController,
     val durationPx: Float,
-    val originAxis: ScrollLogic,
+    val logic: ScrollLogic,
 ) {
     suspend fun run(drag: ScrollDeltaScope) {
         // A pass runs again only when the animation or the wait for input asks for one.
         val shouldIterate = Ref.BooleanRef().apply { element = true }
         while (shouldIterate.element) {
             shouldIterate.element = false
-            val anchorGap = futureAnimation.element - userPosition.element.valueState.value.toFloat()
+            val anchorGap = targetRef.element - animationState.element.valueState.value.toFloat()
             // A snap request skips the stepped animation, whatever the size of the gap.
-            if (isSnapAnimation.element.snap || anchorGap.absoluteValue < threshold) {
+            if (pending.element.snap || anchorGap.absoluteValue < threshold) {
                 // Apply the whole gap in one step.
                 scrollController.dispatchDelta(drag, anchorGap)
                 shouldIterate.element = scrollController.awaitMoreInput(
-                    isSnapAnimation,
-                    futureAnimation,
-                    originAxis,
-                    userPosition,
+                    pending,
+                    targetRef,
+                    logic,
+                    animationState,
                     50L,
                 )
             } else {
                 // This moves by one threshold towards the target, keeping the sign of the gap.
                 val extension = anchorGap.sign * threshold
                 scrollController.dispatchDelta(drag, extension)
-                userPosition.element = userPosition.element.copy(
-                    value = userPosition.element.valueState.value.toFloat() + extension
+                animationState.element = animationState.element.copy(
+                    value = animationState.element.valueState.value.toFloat() + extension
                 )
                 // The duration follows the remaining distance and is capped at 100.
-                var newRemaining = ((futureAnimation.element - userPosition.element.valueState.value.toFloat())
+                var durationMillis = ((targetRef.element - animationState.element.valueState.value.toFloat())
                     .absoluteValue / durationPx)
                     .roundToInt()
                 // Example: a remaining gap of 250 with durationPx 2 gives 125, which is capped to
                 // 100.
-                if (newRemaining > 100) newRemaining = 100
-                val state = userPosition.element
-                val target = futureAnimation.element
+                if (durationMillis > 100) durationMillis = 100
+                val state = animationState.element
+                val target = targetRef.element
                 val shouldCancel = AnimationCancelCheck(
                     scrollController,
-                    isSnapAnimation,
-                    futureAnimation,
-                    originAxis,
+                    pending,
+                    targetRef,
+                    logic,
                     shouldIterate,
                     1,
                 )
@@ -69,7 +69,7 @@ private class ScrollAnimationLoop(
                 lastValue.element = state.valueState.value.toFloat()
                 state.animateTo(
                     target,
-                    tween(newRemaining, easing = LinearEasing),
+                    tween(durationMillis, easing = LinearEasing),
                     true,
                     AnimationStepHandler(lastValue, scrollController, drag, shouldCancel, 3),
                 )
@@ -77,11 +77,11 @@ private class ScrollAnimationLoop(
                 // is 50 minus the animation time: 30 leaves 20.
                 if (!shouldIterate.element) {
                     shouldIterate.element = scrollController.awaitMoreInput(
-                        isSnapAnimation,
-                        futureAnimation,
-                        originAxis,
-                        userPosition,
-                        50L - newRemaining,
+                        pending,
+                        targetRef,
+                        logic,
+                        animationState,
+                        50L - durationMillis,
                     )
                 }
             }
