@@ -291,15 +291,15 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
 
     fun resolveService(spec: ClassRef, qualifiedName: String): StoredModel
     {
-        val service: StoredModel
+        val model: StoredModel
         // Lookup, creation and replacement run under one lock, so callers sharing this key cannot
         // both create a model for the same name.
         synchronized(state as TaggedKey)
         {
             val store = source as ModelStore
-            val existing = store.models.get(qualifiedName) as StoredModel?
+            val existing = store.models.get(qualifiedName)
             val modelJavaClass = spec.jClass
-            val arity = ClassRef.functionArities.get(modelJavaClass) as Int?
+            val arity = ClassRef.functionArities.get(modelJavaClass)
             val isCompatible = if (arity != null)
             {
                 TypeChecks.isFunctionOfArity(arity, existing)
@@ -326,16 +326,16 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
                         HandleAttacher.attachIfNeeded(existing!!, factory.registry!!, lifecycle)
                     }
                 }
-                service = existing!!
+                model = existing!!
             }
             else
             {
-                val serviceContext = MutableExtras(cache as Extras)
-                serviceContext.values.put(ExtrasKeys.viewModelKey, qualifiedName)
+                val extras = MutableExtras(cache as Extras)
+                extras.values.put(ExtrasKeys.viewModelKey, qualifiedName)
                 val factory = holder as ModelFactory
-                val serviceBlueprint: StoredModel = try
+                val created: StoredModel = try
                 {
-                    factory.createFor(spec, serviceContext)
+                    factory.createFor(spec, extras)
                 }
                 catch (e: AbstractMethodError)
                 {
@@ -344,7 +344,7 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
                     // AbstractMethodError.
                     try
                     {
-                        factory.createWithExtras(spec.jClass, serviceContext)
+                        factory.createWithExtras(spec.jClass, extras)
                     }
                     catch (ignore: AbstractMethodError)
                     {
@@ -352,15 +352,15 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
                     }
                 }
                 // A model displaced under the same name is cleared so it releases what it holds.
-                val replaced = (source as ModelStore).models.put(qualifiedName, serviceBlueprint) as StoredModel?
+                val replaced = (source as ModelStore).models.put(qualifiedName, created)
                 replaced?.let()
                 {
                     it.clear()
                 }
-                service = serviceBlueprint
+                model = created
             }
         }
-        return service
+        return model
     }
 
     fun indexOf(key: KeyPosition): Int {
@@ -438,12 +438,12 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
     fun toSnapshot(): Selection
     {
         @Suppress("UNCHECKED_CAST")
-        val buffer = holder as List<KeyPosition>
+        val keys = holder as List<KeyPosition>
         // first() and last() throw on an empty list; the set keeps layout order.
         return Selection(
-            buffer.toSet(),
-            buffer.first(),
-            buffer.last()
+            keys.toSet(),
+            keys.first(),
+            keys.last()
         )
     }
 
@@ -451,12 +451,12 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
         if (snapshot.keys.isEmpty()) return ""
 
         val grid = snapshot.keys.groupBy { it.row }
-        val head = (source as KeyboardLayout).sections
+        val sections = (source as KeyboardLayout).sections
 
-        val lines = head.map { section ->
-            val labels = section.rows.mapNotNull { label ->
-                val id = label.id
-                val members = label.cells
+        val lines = sections.map { section ->
+            val labels = section.rows.mapNotNull { row ->
+                val id = row.id
+                val cells = row.cells
 
                 // Columns are sorted so labels follow key order: selecting columns 2 and 0 of A B
                 // C gives "A C"; columns past the end of the row are skipped.
@@ -465,9 +465,9 @@ public class EmojiRepo : VectorAnimationSpec, DecayVectorSpec, ValueProvider
 
                 // If every key of the row is selected, use the row label;
                 // otherwise join the labels of the selected keys.
-                when (rowKeys.size == members.size) {
-                    true -> label.label
-                    else -> rowKeys.mapNotNull { members.getOrNull(it)?.label }
+                when (rowKeys.size == cells.size) {
+                    true -> row.label
+                    else -> rowKeys.mapNotNull { cells.getOrNull(it)?.label }
                         .joinToString(" ")
                 }
             }
