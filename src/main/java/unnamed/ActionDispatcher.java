@@ -41,7 +41,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Fun
     @Override
     public final Object invoke(Object object) {
         Object target = this.receiver;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (this.$id != 0) {
             if (this.$id == 1) {
                 Throwable throwable = (Throwable) object;

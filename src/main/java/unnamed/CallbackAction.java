@@ -4,6 +4,8 @@ import android.view.Choreographer;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class CallbackAction implements OneArgFunction {
     public final int kind;
     public final Object target;
@@ -25,10 +27,10 @@ public final class CallbackAction implements OneArgFunction {
                 if (nodeTarget != null) {
                     nodeTarget.node = node;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Choreographer.getInstance().removeFrameCallback((FrameCallbackHandler) this.target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Only bounds-checks the index against the list: an out-of-range index throws, and
             // otherwise null is returned.
             case 2:
@@ -42,7 +44,7 @@ public final class CallbackAction implements OneArgFunction {
                 if (node2.isAttached()) {
                     NodeOwners.requireOwner(node2).applyTransform(node2, matrix);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -14,12 +15,12 @@ import kotlinx.coroutines.SupervisorKt;
 public final class ConfigStoreHolder {
     public static final LazyStoreDelegate delegate = new LazyStoreDelegate("settings", context -> Collections.emptyList(),
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
-    public static final PropertyRef[] properties = {new StoreProperty()};
+    public static final KProperty[] properties = {new StoreProperty()};
 
     private ConfigStoreHolder() {
     }
 
-    private static final class StoreProperty extends PropertyReference1Impl implements PropertyRef {
+    private static final class StoreProperty extends PropertyReference1Impl {
         StoreProperty() {
             super(ConfigStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         }

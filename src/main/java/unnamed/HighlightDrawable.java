@@ -7,6 +7,8 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Paints one frame of the highlight overlay; the drawing scope is passed as the single argument.
  */
@@ -227,6 +229,6 @@ public final class HighlightDrawable implements SingleArgFunction {
             DrawingScope.drawRoundRect(scope, activeColor, activeTopLeft, activeSize, corner,
                     new StrokeSpec(2.2F, 0.0F, 0, 0, pathEffect, 14), 224);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

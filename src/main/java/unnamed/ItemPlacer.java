@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places five measured items inside a box of totalWidth by totalHeight.
  */
@@ -60,6 +62,6 @@ public final class ItemPlacer implements OneArgFunction {
             gap.getClass();
             PlacementContext.place(context, this.fourth, x, bottom - gap.intValue());
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -58,9 +59,9 @@ public final class LocalProvider extends Lambda<Object> implements NoArgFunction
             case 10:
             case 11:
                 return null;
-            // Kind 12 and anything higher return VoidResult.
+            // Kind 12 and anything higher return Unit.
             default:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

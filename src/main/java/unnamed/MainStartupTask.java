@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cytanor.app.MainActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ public final class MainStartupTask extends SuspendingLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MainStartupTask) create((Continuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MainStartupTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 registers the app's routes on a NavBuilder. Kind 1 computes z-index and transition specs
  * for a navigation transition.
@@ -62,7 +64,7 @@ public final class NavGraphBuilder implements OneArgFunction {
                 NavRoutes.composable(builder, "privacy", new KeyedLambda(-1853648330, privacy, true));
                 HelpContent help = new HelpContent(controller, navigator, step);
                 NavRoutes.composable(builder, "help", new KeyedLambda(309653879, help, true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Transitions whose initial entry is missing from the visible list get a neutral state
             // with z-index 0.
             default:

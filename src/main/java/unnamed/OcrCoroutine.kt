@@ -50,17 +50,17 @@ internal suspend fun runOcrPipeline(scanner: OcrSource, showResult: Boolean) {
     } catch (e: OcrTimeoutException) {
         val error = CaptureError.OcrTimedOut
         scanner.uiState.value = OcrErrorState(error)
-        AppEvents.events.tryEmit(CaptureErrorEvent(error))
+        Events.bus.tryEmit(CaptureErrorEvent(error))
         return
     } catch (e: Exception) {
         val error = CaptureError.OcrFailed
         scanner.uiState.value = OcrErrorState(error)
-        AppEvents.events.tryEmit(CaptureErrorEvent(error))
+        Events.bus.tryEmit(CaptureErrorEvent(error))
         return
     }
     // If the collector set no result state, the run is marked finished.
     if (scanner.uiState.value !is OcrResultState) {
         scanner.uiState.value = OcrFinishedState(image)
-        AppEvents.events.tryEmit(OcrDoneEvent)
+        Events.bus.tryEmit(OcrDoneEvent)
     }
 }

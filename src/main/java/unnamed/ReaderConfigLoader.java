@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,7 +26,7 @@ public final class ReaderConfigLoader {
 	public ReaderConfigLoader(Context ctx) {
 		Context applicationContext = ctx.getApplicationContext();
 		LazyStoreDelegate ds = ConfigStoreHolder.delegate;
-		PropertyRef factory = ConfigStoreHolder.properties[0];
+		KProperty factory = ConfigStoreHolder.properties[0];
 		ds.getClass();
 		factory.getClass();
 		StoreWrapper store = ds.instance;
@@ -339,7 +341,7 @@ public final class ReaderConfigLoader {
 
 	/**
 	 * Runs the transform inside a store update. The suspend marker is passed through unchanged so
-	 * the caller suspends; any completed result becomes UnitResult.
+	 * the caller suspends; any completed result becomes Unit.
 	 */
 	public final Object load(UnaryCallback transform, Continuation continuation) {
 		ConfigTransformCoroutine transformBlock = new ConfigTransformCoroutine(transform, this, null, 2);
@@ -348,7 +350,7 @@ public final class ReaderConfigLoader {
 		if (res == SuspendMarker.COROUTINE_SUSPENDED) {
 			return res;
 		} else {
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The Kotlin companion of ScanActivity. */
-public final class ScanCompanion extends ScanActivityCompanion {
+public final class ScanCompanion {
 }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
  * Converts one value according to variant. Most variants rebuild a text-style object from a saved
  * List, where each position holds one field. Throughout, getClass() on a value serves as a null
@@ -456,7 +459,7 @@ public final class ValueConverter implements UnaryFunction {
                 ScanElement element = (ScanElement) obj;
                 ScanCompanion companion = ScanActivity.Companion;
                 element.getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PrivacyMode retention = (PrivacyMode) obj;
@@ -564,7 +567,7 @@ public final class ValueConverter implements UnaryFunction {
                 // Fills the scope with a two-stop gradient whose start color is at alpha 0.16 and
                 // whose end color is at alpha 0.1.
                 DrawingScope.fillRect(scope, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.16f, ThemeColors.GRADIENT_START)), new ColorValue(ColorValue.withAlpha(0.1f, ThemeColors.GRADIENT_END))})), 0L, 0L, 0.0f, null, 126);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // A null input throws NullPointerException on unboxing.
@@ -603,24 +606,24 @@ public final class ValueConverter implements UnaryFunction {
                 // The input is ignored, but the cast still throws ClassCastException for any other
                 // type.
                 LayoutSnapshot snapshot = (LayoutSnapshot) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PositionInfo position = (PositionInfo) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
-                PropertyRef[] properties = PropertyDelegates.PROPERTIES;
+                KProperty[] properties = PropertyDelegates.PROPERTIES;
                 AccessibilityKey key = PropertyKeys.FLAG_KEY;
-                PropertyRef property = PropertyDelegates.PROPERTIES[5];
+                KProperty property = PropertyDelegates.PROPERTIES[5];
                 // Sets FLAG_KEY to true on the receiver on every call.
                 receiver.set(key, Boolean.TRUE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionInfo action = (ActionInfo) obj;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

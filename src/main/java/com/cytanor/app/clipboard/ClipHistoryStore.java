@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -36,7 +37,6 @@ import kotlinx.serialization.modules.SerializersModule;
 import unnamed.SuspendLock;
 import unnamed.Support;
 import unnamed.TextCharsets;
-import unnamed.UnitValue;
 
 /**
  * Keeps the clip history as a JSON list in the app's files directory.
@@ -77,7 +77,7 @@ public final class ClipHistoryStore {
                 new MultiStateCoroutine(this, update, null, 2),
                 continuation
         );
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final List load() {
