@@ -56,7 +56,7 @@ class OcrPipelineTest {
     private fun scan(bitmap: Bitmap?, scanner: OcrSource = scanner()): Any? {
         CaptureStore.pendingCapture = bitmap?.let { CapturedFrame(it) }
         runBlocking {
-            val listener = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { AppEvents.events.collect { events.add(it) } }
+            val listener = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { Events.bus.collect { events.add(it) } }
             runOcrPipeline(scanner, true)
             listener.cancel()
         }
