@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The Function3 singleton that SerializerHolder holds; what it did is not in the first commit, so it does nothing. */
+/** The Function3 singleton that SerializerHolder holds; what it did is not in the recovered code, so it does nothing. */
 public final class EnumSerializer implements SerializerFunction {
     public static final EnumSerializer INSTANCE = new EnumSerializer();
 

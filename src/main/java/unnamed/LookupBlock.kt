@@ -6,5 +6,5 @@ import com.cytanor.app.MainActivity
 @Suppress("UNUSED_PARAMETER")
 class LookupBlock(activity: MainActivity, text: String, completion: Any?, kind: Int) : TwoArgFunction {
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        throw UnsupportedOperationException("The lookup's body is not in the first commit")
+        throw UnsupportedOperationException("The lookup's body is not part of the recovered code")
 }

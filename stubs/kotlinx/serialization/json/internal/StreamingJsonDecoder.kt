@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization-json's StreamingJsonDecoder (stubs/): the first commit calls the served
+// Stand-in for kotlinx-serialization-json's StreamingJsonDecoder (stubs/): the app calls the served
 // class by an obfuscated member name (K), which the served jar doesn't have, so that jar stays off the class
 // path and this class reads the JSON through the project's StringJsonLexer: objects by key (unknown keys
 // skipped when the format ignores them, else an error), lists by position, strings, numbers and booleans.

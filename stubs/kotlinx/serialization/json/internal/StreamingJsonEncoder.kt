@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization-json's StreamingJsonEncoder (stubs/): the first commit calls the served
+// Stand-in for kotlinx-serialization-json's StreamingJsonEncoder (stubs/): the app calls the served
 // class by its obfuscated member names (a, f, m, p), which the served jar doesn't have, so that jar stays off
 // the class path and this class writes the JSON: objects and lists, keys from the descriptor, quoted strings.
 package kotlinx.serialization.json.internal
