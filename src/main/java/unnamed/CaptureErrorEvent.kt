@@ -1,4 +1,4 @@
 package unnamed
 
-/** Published on AppEvents when a scan fails. */
+/** Published on Events.bus when a scan fails. */
 data class CaptureErrorEvent(val error: CaptureError)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Published on AppEvents when a scan finishes without a result to show. */
+/** Published on Events.bus when a scan finishes without a result to show. */
 object OcrDoneEvent
